@@ -1,0 +1,37 @@
+package com.briverex.ticker.db.repository
+
+import com.briverex.ticker.bean.ImageSwatch
+import com.briverex.ticker.bean.ImageSwatch_
+import com.briverex.ticker.db.DBBox
+
+object ImageSwatchRepository {
+
+    private val box = DBBox.imageSwatchBox
+
+    fun exists(image: String): Boolean {
+        return box.query()
+            .X(ImageSwatch_.image, image)
+            .build()
+            .E() > 0
+    }
+
+    fun find(image: String): ImageSwatch? {
+        return box.query()
+            .X(ImageSwatch_.image, image)
+            .build()
+            .V0()
+    }
+
+    fun removeAll() {
+        box.removeAll()
+    }
+
+    fun put(imageSwatch: ImageSwatch) {
+        val image = imageSwatch.image
+        // An existing swatch with the same image is never replaced, even when its other fields
+        // differ.
+        if (!exists(image)) {
+            box.put(imageSwatch)
+        }
+    }
+}

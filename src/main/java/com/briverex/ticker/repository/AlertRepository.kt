@@ -1,0 +1,86 @@
+package com.briverex.ticker.repository
+
+import com.briverex.ticker.bean.Alert
+import com.briverex.ticker.bean.Alert_
+import com.briverex.ticker.bean.Moment_
+import com.briverex.ticker.db.DBBox
+
+/**
+ * Alert 数据仓库
+ *
+ * 提供 Alert 相关的数据访问操作
+ * 命名规范:
+ * - find*: 返回数据 (findById, findByUuid, findAll)
+ * - save(): 插入或更新
+ * - delete(): 删除
+ * - count*: 统计 (countByMomentId)
+ */
+object AlertRepository {
+
+    private val alertBox = DBBox.alertBox
+
+    /**
+     * 查找所有提醒
+     */
+    fun findAll(): List<Alert> {
+        return alertBox.all
+    }
+
+    /**
+     * 根据关联待办的 ID 查找提醒
+     */
+    fun findById(id: Long?): Alert? {
+        // A null id or one below 1 returns null without running a query.
+        if (id == null || id < 1) {
+            return null
+        }
+        val builder = DBBox.alertBox.query()
+        // The lookup goes through the linked moment, so this id is the moment's ID, not the
+        // alert's own ID.
+        builder.C1(Alert_.moment).equal(Moment_.id, id)
+        return builder.build().V0()
+    }
+
+    /**
+     * 根据关联待办的 UUID 查找提醒
+     */
+    fun findByUuid(uuid: String): Alert? {
+        val builder = DBBox.alertBox.query()
+        // Matching is on the linked moment's uuid. With several matches, only one alert comes
+        // back.
+        builder.C1(Alert_.moment).X(Moment_.uuid, uuid)
+        return builder.build().V0()
+    }
+
+    /**
+     * 保存提醒 (插入或更新)
+     * @return 保存后的 ID
+     */
+    fun save(alert: Alert): Long = alertBox.put(alert)
+
+    /**
+     * 删除提醒
+     * @return 是否删除成功
+     */
+    fun delete(alert: Alert): Boolean = alertBox.remove(alert)
+
+    /**
+     * 删除所有提醒
+     */
+    fun deleteAll() {
+        alertBox.removeAll()
+    }
+
+    /**
+     * 统计指定待办关联的提醒数量
+     * @param momentId 待办 ID
+     * @return 提醒总数
+     */
+    fun countByMomentId(momentId: Long): Long {
+        // Ids below 1 count as zero without querying.
+        if (momentId < 1) return 0L
+        val builder = DBBox.alertBox.query()
+        builder.C1(Alert_.moment).equal(Moment_.id, momentId)
+        return builder.build().o1()
+    }
+}

@@ -1,0 +1,115 @@
+package com.briverex.ticker.repository
+
+import com.blankj.utilcode.util.i0_2
+import com.briverex.ticker.bean.Alert
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.util.ext.targetDateTime
+import org.joda.time.c_2
+import org.joda.time.p0_2
+import org.joda.time.w_2
+
+/**
+ * 提醒调度器
+ * 统一管理提醒的时间计算、创建、更新和查询
+ *
+ * 命名规范:
+ * - schedule(): 创建新提醒
+ * - findAll(): 查找所有提醒
+ * - findDueSoon(): 查找临近触发的提醒
+ * - reschedule(): 重新调度提醒
+ */
+object AlertScheduler {
+
+    /**
+     * 创建提醒
+     *
+     * @param alert 提醒实体
+     * @return 提醒 ID
+     */
+    fun schedule(alert: Alert): Long {
+        // 返回 -1 表示未保存
+        if (alert.moment.l()) {
+            // The alert is not saved on this path, so -1 never collides with a stored ID.
+            return -1
+        }
+        val moment = alert.moment.f()
+
+        // 计算触发时间
+        val targetTime = targetDateTime(moment)
+        // The trigger time is derived from the moment's target time and this alert's duration.
+        // Changing either one needs a reschedule.
+        val nextTime = targetTime.M0(alert.duration)
+        // nextTime must be set before saving so that the stored row carries the new trigger time.
+        alert.nextTime = nextTime
+
+        i0_2.D("创建提醒：${moment.name},${nextTime}")
+
+        // 保存到数据库
+        return AlertRepository.save(alert)
+    }
+
+    /**
+     * 查找所有提醒
+     */
+    fun findAll(): List<Alert> {
+        return AlertRepository.findAll()
+    }
+
+    /**
+     * 查找临近触发的提醒
+     * @return 临近触发的提醒列表
+     */
+    fun findDueSoon(): List<Alert> {
+        val now = c_2.l1()
+        return findAll().filter {
+            // An alert qualifies only when both bounds hold: the first measure is below 60 and the
+            // second is at least -5.
+            val inFuture = w_2.P0(now, it.nextTime).G0() < 60
+            val notTooOld = p0_2.Z0(now, it.nextTime).G0() >= -5
+            inFuture && notTooOld
+        }
+    }
+
+    /**
+     * 根据关联待办的 ID 查找提醒
+     */
+    fun findById(id: Long): Alert? {
+        return AlertRepository.findById(id)
+    }
+
+    /**
+     * 重新调度提醒
+     * 重新计算提醒时间并保存
+     *
+     * @param moment 待办事项
+     */
+    fun reschedule(moment: Moment) {
+        // Only the alert linked to this moment's ID is updated. A moment without one is left
+        // unchanged.
+        val alert = findById(moment.id)
+        if (alert != null) {
+            val targetTime = targetDateTime(moment)
+            val nextTime = targetTime.M0(alert.duration)
+            alert.nextTime = nextTime
+            // schedule recomputes nextTime from the moment and saves the alert.
+            schedule(alert)
+        }
+    }
+
+    /**
+     * 清除所有提醒
+     */
+    fun clearAll() {
+        AlertRepository.deleteAll()
+    }
+
+    /**
+     * 统计指定待办关联的提醒数量
+     * @param momentId 待办 ID
+     * @return 提醒总数
+     */
+    fun countByMomentId(momentId: Long): Long {
+        return AlertRepository.countByMomentId(momentId)
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.briverex.ticker.service.worker
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.m0_2
+import com.briverex.ticker.R
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.ui.inhistory.TodayInHistoryActivity
+import java.util.Date
+import org.joda.time.t_2
+
+/**
+ * Posts the daily notification and counts TIME_USAGE moments whose targetDate passes both checks
+ * below.
+ */
+class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParameters) :
+    CoroutineWorker(context, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        val momentList = MomentRepository.findTimeUsage()
+        val todoMomentList = arrayListOf<Moment>()
+
+        momentList.forEach {
+            // Logging only; the filter below evaluates its condition again.
+            i0_2.o(
+                it.targetDate.x(t_2().B0(1)) && it.targetDate.z(t_2().S0(7)),
+                it.targetDate.x(t_2.I0().B0(1)),
+                it.targetDate.z(t_2.I0().S0(7))
+            )
+            // A moment is kept only when both targetDate checks pass. The bounds are rebuilt on
+            // every iteration.
+            if (it.targetDate.x(t_2().B0(1)) && it.targetDate.z(t_2().S0(7))) {
+                todoMomentList.add(it)
+            }
+        }
+
+        i0_2.o("创建通知！", todoMomentList.size)
+        m0_2.g(10010) { builder ->
+            buildNotification(this, todoMomentList, builder)
+        }
+
+        return Result.success()
+    }
+
+    companion object {
+        private fun buildNotification(
+            worker: TodayInHistoryWorker,
+            todoMomentList: MutableList<Moment>,
+            builder: NotificationCompat.Builder
+        ) {
+            val notificationIntent = Intent(worker.context, TodayInHistoryActivity::class.java)
+            // Request code 0 with FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces
+            // its extras.
+            val pendingIntent = PendingIntent.getActivity(
+                worker.applicationContext, 0, notificationIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+
+            val streamDate = Date()
+            val dateFormat = worker.context.getString(R.string.format_date)
+            val cD = j1_2.O(dateFormat)
+            val date = cD.format(streamDate)
+            // An empty list shows the generic history text. Otherwise the count is inserted, e.g.
+            // 3 moments gives events_approching formatted with 3.
+            val smTitle =
+                if (todoMomentList.isEmpty()) worker.context.getString(R.string.see_history_of_today) else
+                    worker.context.getString(
+                        R.string.events_approching,
+                        todoMomentList.size
+                    )
+
+            // On API 26+ the notification appears only if a channel with this id exists.
+            // setAutoCancel removes it when tapped.
+            builder
+                .setContentTitle(worker.context.getString(R.string.today_is, date))
+                .setSmallIcon(R.drawable.ic_stat_notify) // 设置状态栏图标
+                .setContentText(smTitle) // 设置详细内容
+                .setAutoCancel(true)// 设置自动删除
+                .setOngoing(false)
+                .setChannelId("CHANNEL_ALERT_ID")
+                .setContentIntent(pendingIntent) // 与PendingIntent建立关联
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.briverex.ticker.service.worker.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.blankj.utilcode.util.i0_2
+import com.briverex.ticker.api.service.TimeSpanApi
+import com.briverex.ticker.repository.TimeSpanRepository
+import com.briverex.ticker.service.core.impl.AccountServiceHolder
+import com.briverex.ticker.util.ext.networkRequest
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
+  CoroutineWorker(context, params), KoinComponent {
+
+  private val timeSpanApi by inject<TimeSpanApi>()
+
+  override suspend fun doWork(): Result = coroutineScope {
+    val isEnabled = AccountServiceHolder.instance.isEnabled()
+    // When the account service is disabled, the worker returns success without uploading anything.
+    if (!isEnabled) {
+      return@coroutineScope Result.success()
+    }
+
+    val job = launch {
+      val timeSpanList = TimeSpanRepository.findBySync()
+      i0_2.l("Upload TimeSpan:${timeSpanList.size}")
+      val uploadList = timeSpanList.map {
+        it.toWebTimeSpan()
+      }.filter {
+        // Spans whose converted momentUuid is null or empty are left out of the request.
+        !it.momentUuid.isNullOrEmpty()
+      }
+      networkRequest({ timeSpanApi.upload(uploadList) }, {
+        // Sync flags change only when the response reports OK; otherwise every span is left as it
+        // was.
+        if (it.isOK()) {
+          timeSpanList.forEach { span ->
+            span.sync = true
+            TimeSpanRepository.save(span)
+          }
+        }
+      }, {
+        i0_2.l(it.message)
+      })
+    }
+
+    // Waits so success is returned only after the request and any saves finish.
+    job.join()
+
+    Result.success()
+  }
+}

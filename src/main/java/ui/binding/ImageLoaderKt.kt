@@ -1,0 +1,37 @@
+package ui.binding
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.blankj.utilcode.util.i0
+import com.briverex.ticker.util.GlideUtils
+
+/**
+ * requireAll = false lets a layout set any subset of these attributes and still bind through this
+ * adapter.
+ */
+@BindingAdapter(
+    "imageUrl",
+    "placeholder",
+    "error",
+    "fallback",
+    "loadWidth",
+    "loadHeight",
+    "cacheEnable",
+    requireAll = false
+)
+fun loadImage(
+    view: ImageView,
+    source: Any? = null,
+    placeholder: Drawable? = null,
+    error: Drawable? = null,
+    fallback: Drawable? = null,
+    width: Int? = -1,
+    height: Int? = -1,
+    cacheEnable: Boolean? = true
+) {
+    i0.l("outer isShow -->" + source)
+    GlideUtils.requestManager(view)
+        .n(source)
+        .l1(view)
+}
