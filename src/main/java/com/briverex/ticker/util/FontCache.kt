@@ -150,7 +150,7 @@ class FontCache private constructor(private val mgr: AssetManager) {
 		 *
 		 * @param context The caller context.
 		 */
-		fun init2(context: Context) {
+		fun init(context: Context) {
 			val assetManager = context.assets
 			// Each call replaces the instance, dropping its cached fonts and listeners.
 			instance = (FontCache(assetManager))

@@ -16,9 +16,8 @@ class FontInitBootTask : BootTask() {
         // Falls back to the bundled Futura file when no font path is stored.
         val themePath =
             preferences.getString("Ab0kiphi", "fonts/futura_book.ttf")
-        FontCache.getInstance().setCurrentTypeface(
+        FontCache.getInstance().currentTypeface =
             FontCache.getInstance().loadTypeface(themePath!!)
-        )
 
     }
 }

@@ -1,0 +1,43 @@
+package com.briverex.ticker
+
+import android.app.Application
+import android.os.Handler
+import android.util.Log
+import com.briverex.ticker.util.boottask.FontInitBootTask
+import task.BootTask
+
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        runBootTasks(listOf(FontInitBootTask()))
+    }
+
+    /**
+     * Blocking tasks run now, in order; the others are posted to the main looper. A task that
+     * throws is logged and the start goes on without what it would have set up.
+     */
+    private fun runBootTasks(tasks: List<BootTask>) {
+        val (blocking, later) = tasks.filter { it.isEnabled }.partition { it.isBlocking }
+        blocking.forEach { runTask(it) }
+        val handler = Handler(mainLooper)
+        later.forEach { task -> handler.post { runTask(task) } }
+    }
+
+    private fun runTask(task: BootTask) {
+        task.context = this
+        try {
+            task.run()
+        } catch (t: Throwable) {
+            Log.e(TAG, "boot task ${task.javaClass.simpleName} failed", t)
+        }
+    }
+
+    companion object {
+        private const val TAG = "MyApplication"
+
+        lateinit var instance: MyApplication
+            private set
+    }
+}
