@@ -10,7 +10,6 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
         runBootTasks(listOf(FontInitBootTask()))
     }
 
@@ -36,8 +35,5 @@ class MyApplication : Application() {
 
     companion object {
         private const val TAG = "MyApplication"
-
-        lateinit var instance: MyApplication
-            private set
     }
 }
