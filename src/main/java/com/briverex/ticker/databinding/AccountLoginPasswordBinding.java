@@ -104,6 +104,6 @@ public abstract class AccountLoginPasswordBinding extends ViewDataBinding {
     public static AccountLoginPasswordBinding bind(@NonNull View view, @Nullable Object unused) {
         // The Object argument is the binding component. The view must come from
         // include_layout_account_login_password.
-        return bind(unused, view, R.layout.include_layout_account_login_password);
+        return (AccountLoginPasswordBinding) bind(unused, view, R.layout.include_layout_account_login_password);
     }
 }

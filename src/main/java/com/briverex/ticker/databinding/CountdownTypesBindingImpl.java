@@ -64,7 +64,7 @@ public class CountdownTypesBindingImpl extends MomentTypeDialogBinding {
             );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b1(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public class CountdownTypesBindingImpl extends MomentTypeDialogBinding {
       // Only bit 0 exists here. Setting it replaces the all-ones starting value.
       mDirtyFlags = 1L;
     }
-    O0();
+    requestRebind();
   }
 
   @Override
@@ -102,7 +102,7 @@ public class CountdownTypesBindingImpl extends MomentTypeDialogBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // With no bound expressions, the pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -49,7 +49,7 @@ public abstract class DialogDateCalculatorBinding extends ViewDataBinding {
    * Holds the last value passed to setCalculator. It may be null.
    */
   @Bindable
-  protected org.joda.time.t_2 calculator;
+  protected org.joda.time.LocalDate calculator;
 
   protected DialogDateCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton minusSelectButton, MaterialButton plusSelectButton, EditText minusDaysEdit,
@@ -70,10 +70,10 @@ public abstract class DialogDateCalculatorBinding extends ViewDataBinding {
    * The concrete subclass stores the value in the calculator field. getCalculator returns it as
    * stored.
    */
-  public abstract void setCalculator(@Nullable org.joda.time.t_2 calculator);
+  public abstract void setCalculator(@Nullable org.joda.time.LocalDate calculator);
 
   @Nullable
-  public org.joda.time.t_2 getCalculator() {
+  public org.joda.time.LocalDate getCalculator() {
     return calculator;
   }
 

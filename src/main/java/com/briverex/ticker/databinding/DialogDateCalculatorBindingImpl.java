@@ -85,7 +85,7 @@ public class DialogDateCalculatorBindingImpl extends DialogDateCalculatorBinding
     // 10 is the id of the calculator variable. Any other id returns false, telling the caller
     // nothing was set.
     if (10 == variableId) {
-      setCalculator((org.joda.time.t_2) variable);
+      setCalculator((org.joda.time.LocalDate) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class DialogDateCalculatorBindingImpl extends DialogDateCalculatorBinding
   }
 
   @Override
-  public void setCalculator(@Nullable org.joda.time.t_2 Calculator) {
+  public void setCalculator(@Nullable org.joda.time.LocalDate Calculator) {
     this.calculator = Calculator;
   }
 

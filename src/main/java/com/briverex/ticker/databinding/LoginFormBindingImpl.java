@@ -65,7 +65,7 @@ public class LoginFormBindingImpl extends AccountLoginPasswordBinding  {
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.EditText) bindings[2];
     this.mboundView2.setTag(null);
-    b1(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class LoginFormBindingImpl extends AccountLoginPasswordBinding  {
       // 0x8 is the catch-all flag. It is also the only flag that attaches the text watcher.
       mDirtyFlags = 8L;
     }
-    O0();
+    requestRebind();
   }
 
   @Override
@@ -133,7 +133,7 @@ public class LoginFormBindingImpl extends AccountLoginPasswordBinding  {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(49);
-    super.O0();
+    super.requestRebind();
   }
   @Override
   public void setLiveText(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> LiveText) {
@@ -145,7 +145,7 @@ public class LoginFormBindingImpl extends AccountLoginPasswordBinding  {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(57);
-    super.O0();
+    super.requestRebind();
   }
   @Override
   public void setText(@Nullable java.lang.String Text) {
@@ -154,11 +154,11 @@ public class LoginFormBindingImpl extends AccountLoginPasswordBinding  {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(18);
-    super.O0();
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -61,7 +61,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.loadingProgress.setTag(null);
-    b1(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -83,7 +83,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
       // media, 0xa for selected, 0xc for loading.
       mDirtyFlags = 8L;
     }
-    O0();
+    requestRebind();
   }
 
   @Override
@@ -115,7 +115,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(29);
-    super.O0();
+    super.requestRebind();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(22);
-    super.O0();
+    super.requestRebind();
   }
 
   @Override
@@ -135,11 +135,11 @@ public class MediaItemBindingImpl extends MediaItemBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(23);
-    super.O0();
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

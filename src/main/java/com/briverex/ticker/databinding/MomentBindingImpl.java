@@ -53,7 +53,7 @@ public class MomentBindingImpl extends BirthdayShareFragmentBinding {
     this.shareImage1.setTag(null);
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    b1(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class MomentBindingImpl extends BirthdayShareFragmentBinding {
       // Bit 1 (0x2) is the catch-all flag; bit 0 tracks moment.
       mDirtyFlags = 2L;
     }
-    O0();
+    requestRebind();
   }
 
   @Override
@@ -121,11 +121,11 @@ public class MomentBindingImpl extends BirthdayShareFragmentBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(9);
-    super.O0();
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

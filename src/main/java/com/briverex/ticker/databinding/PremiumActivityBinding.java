@@ -172,6 +172,6 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
     public static PremiumActivityBinding bind(@NonNull View view, @Nullable Object unused) {
         // The Object argument is the binding component, passed first. The layout id tells the base
         // class which layout to expect.
-        return bind(unused, view, R.layout.activity_premium);
+        return (PremiumActivityBinding) bind(unused, view, R.layout.activity_premium);
     }
 }

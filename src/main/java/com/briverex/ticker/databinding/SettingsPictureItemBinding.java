@@ -143,6 +143,6 @@ public abstract class SettingsPictureItemBinding extends ViewDataBinding {
     public static SettingsPictureItemBinding bind(@NonNull View view, @Nullable Object unused) {
         // The Object argument is the binding component. The view must come from
         // item_settings_picture.
-        return bind(unused, view, R.layout.item_settings_picture);
+        return (SettingsPictureItemBinding) bind(unused, view, R.layout.item_settings_picture);
     }
 }

@@ -95,7 +95,7 @@ public class UpgradeVipBindingImpl extends PremiumActivityBinding {
             );
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    b1(root);
+    setRootTag(root);
 
     // Sets the single flag so that the first pass runs.
     invalidateAll();
@@ -117,7 +117,7 @@ public class UpgradeVipBindingImpl extends PremiumActivityBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    O0();
+    requestRebind();
   }
 
   @Override
@@ -134,7 +134,7 @@ public class UpgradeVipBindingImpl extends PremiumActivityBinding {
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     // With no bound expressions, the pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briverex.ticker.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,10 +17,85 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * This table is empty, so get returns its default of 0 for every layoutId, and both
-   * getDataBinder methods return null.
+   * Local numbers of the mapped layouts; R.layout ids map to them, and 0 means not a binding layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYPREMIUM = 1;
+  private static final int LAYOUT_ACTIVITYURLIMPORT = 2;
+  private static final int LAYOUT_DIALOGDATECALCULATOR = 3;
+  private static final int LAYOUT_DIALOGNEWVERSION = 4;
+  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 5;
+  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 6;
+  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 7;
+  private static final int LAYOUT_FRAGMENTBGPICTURE = 8;
+  private static final int LAYOUT_FRAGMENTBGVIDEO = 9;
+  private static final int LAYOUT_FRAGMENTCOLOR = 10;
+  private static final int LAYOUT_FRAGMENTMOMENTLIST = 11;
+  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 12;
+  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 13;
+  private static final int LAYOUT_HOMECONTAINER = 14;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 15;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 16;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 17;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 18;
+  private static final int LAYOUT_ITEMDISCOVERYHEADER = 19;
+  private static final int LAYOUT_ITEMFOUCUSHISTORY = 20;
+  private static final int LAYOUT_ITEMICONNAME = 21;
+  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 22;
+  private static final int LAYOUT_ITEMPICKMOMENT = 23;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 24;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 25;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 26;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 27;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 28;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 29;
+  private static final int LAYOUT_ITEMWELCOMECARD = 30;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 31;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 32;
+  private static final int LAYOUT_OVERLAPSETTINGS = 33;
+  private static final int LAYOUT_OVERLAPWINDOW = 34;
+  private static final int LAYOUT_VIDEOPLAYER = 35;
+  private static final int LAYOUT_VIEWLOADMORE = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_url_import, LAYOUT_ACTIVITYURLIMPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_calculator, LAYOUT_DIALOGDATECALCULATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_version, LAYOUT_DIALOGNEWVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pick_moment_empty, LAYOUT_DIALOGPICKMOMENTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pomodoro_settings, LAYOUT_DIALOGPOMODOROSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_premium_function, LAYOUT_DIALOGPREMIUMFUNCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_picture, LAYOUT_FRAGMENTBGPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_video, LAYOUT_FRAGMENTBGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color, LAYOUT_FRAGMENTCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_list, LAYOUT_FRAGMENTMOMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_multi_share_style, LAYOUT_FRAGMENTMULTISHARESTYLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_moment, LAYOUT_FRAGMENTSHAREMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_container, LAYOUT_HOMECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_input, LAYOUT_INCLUDELAYOUTACCOUNTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_input_code, LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_login_password, LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_password, LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discovery_header, LAYOUT_ITEMDISCOVERYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_foucus_history, LAYOUT_ITEMFOUCUSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_name, LAYOUT_ITEMICONNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_import_from_contacts_card, LAYOUT_ITEMIMPORTFROMCONTACTSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_moment, LAYOUT_ITEMPICKMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_default, LAYOUT_ITEMSETTINGSDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_picture, LAYOUT_ITEMSETTINGSPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_seekbar, LAYOUT_ITEMSETTINGSSEEKBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_progress_view, LAYOUT_ITEMTIMEPROGRESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_today_in_history_holiday, LAYOUT_ITEMTODAYINHISTORYHOLIDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_welcome_card, LAYOUT_ITEMWELCOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_activity_title, LAYOUT_LAYOUTACTIVITYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_focus_data_card, LAYOUT_LAYOUTFOCUSDATACARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlap_settings, LAYOUT_OVERLAPSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlap_window, LAYOUT_OVERLAPWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player, LAYOUT_VIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_load_more, LAYOUT_VIEWLOADMORE);
+  }
 
   private static class InnerBrLookup {
     /**
@@ -45,7 +122,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+
+    static {
+      sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+      sKeys.put("layout/activity_url_import_0", R.layout.activity_url_import);
+      sKeys.put("layout/dialog_date_calculator_0", R.layout.dialog_date_calculator);
+      sKeys.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
+      sKeys.put("layout/dialog_pick_moment_empty_0", R.layout.dialog_pick_moment_empty);
+      sKeys.put("layout/dialog_pomodoro_settings_0", R.layout.dialog_pomodoro_settings);
+      sKeys.put("layout/dialog_premium_function_0", R.layout.dialog_premium_function);
+      sKeys.put("layout/fragment_bg_picture_0", R.layout.fragment_bg_picture);
+      sKeys.put("layout/fragment_bg_video_0", R.layout.fragment_bg_video);
+      sKeys.put("layout/fragment_color_0", R.layout.fragment_color);
+      sKeys.put("layout/fragment_moment_list_0", R.layout.fragment_moment_list);
+      sKeys.put("layout/fragment_multi_share_style_0", R.layout.fragment_multi_share_style);
+      sKeys.put("layout/fragment_share_moment_0", R.layout.fragment_share_moment);
+      sKeys.put("layout/home_container_0", R.layout.home_container);
+      sKeys.put("layout/include_layout_account_input_0", R.layout.include_layout_account_input);
+      sKeys.put("layout/include_layout_account_input_code_0", R.layout.include_layout_account_input_code);
+      sKeys.put("layout/include_layout_account_login_password_0", R.layout.include_layout_account_login_password);
+      sKeys.put("layout/include_layout_account_password_0", R.layout.include_layout_account_password);
+      sKeys.put("layout/item_discovery_header_0", R.layout.item_discovery_header);
+      sKeys.put("layout/item_foucus_history_0", R.layout.item_foucus_history);
+      sKeys.put("layout/item_icon_name_0", R.layout.item_icon_name);
+      sKeys.put("layout/item_import_from_contacts_card_0", R.layout.item_import_from_contacts_card);
+      sKeys.put("layout/item_pick_moment_0", R.layout.item_pick_moment);
+      sKeys.put("layout/item_settings_default_0", R.layout.item_settings_default);
+      sKeys.put("layout/item_settings_picture_0", R.layout.item_settings_picture);
+      sKeys.put("layout/item_settings_seekbar_0", R.layout.item_settings_seekbar);
+      sKeys.put("layout/item_settings_switch_0", R.layout.item_settings_switch);
+      sKeys.put("layout/item_time_progress_view_0", R.layout.item_time_progress_view);
+      sKeys.put("layout/item_today_in_history_holiday_0", R.layout.item_today_in_history_holiday);
+      sKeys.put("layout/item_welcome_card_0", R.layout.item_welcome_card);
+      sKeys.put("layout/layout_activity_title_0", R.layout.layout_activity_title);
+      sKeys.put("layout/layout_focus_data_card_0", R.layout.layout_focus_data_card);
+      sKeys.put("layout/overlap_settings_0", R.layout.overlap_settings);
+      sKeys.put("layout/overlap_window_0", R.layout.overlap_window);
+      sKeys.put("layout/video_player_0", R.layout.video_player);
+      sKeys.put("layout/view_load_more_0", R.layout.view_load_more);
+    }
   }
 
   @Override
@@ -55,6 +171,188 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYPREMIUM:
+          if ("layout/activity_premium_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.UpgradeVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYURLIMPORT:
+          if ("layout/activity_url_import_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityUrlImportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_url_import is invalid. Received: " + tag);
+        case LAYOUT_DIALOGDATECALCULATOR:
+          if ("layout/dialog_date_calculator_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.DialogDateCalculatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_date_calculator is invalid. Received: " + tag);
+        case LAYOUT_DIALOGNEWVERSION:
+          if ("layout/dialog_new_version_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.VersionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_version is invalid. Received: " + tag);
+        case LAYOUT_DIALOGPICKMOMENTEMPTY:
+          if ("layout/dialog_pick_moment_empty_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pick_moment_empty is invalid. Received: " + tag);
+        case LAYOUT_DIALOGPOMODOROSETTINGS:
+          if ("layout/dialog_pomodoro_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.PomodoroSettingsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pomodoro_settings is invalid. Received: " + tag);
+        case LAYOUT_DIALOGPREMIUMFUNCTION:
+          if ("layout/dialog_premium_function_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_premium_function is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTBGPICTURE:
+          if ("layout/fragment_bg_picture_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentBgPictureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bg_picture is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTBGVIDEO:
+          if ("layout/fragment_bg_video_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.BgVideoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bg_video is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTCOLOR:
+          if ("layout/fragment_color_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTMOMENTLIST:
+          if ("layout/fragment_moment_list_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.HomeFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_moment_list is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTMULTISHARESTYLE:
+          if ("layout/fragment_multi_share_style_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ViewPagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_multi_share_style is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSHAREMOMENT:
+          if ("layout/fragment_share_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.SharePosterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_share_moment is invalid. Received: " + tag);
+        case LAYOUT_HOMECONTAINER:
+          if ("layout/home_container_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.HomeContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_container is invalid. Received: " + tag);
+        case LAYOUT_INCLUDELAYOUTACCOUNTINPUT:
+          if ("layout/include_layout_account_input_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.AccountInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_account_input is invalid. Received: " + tag);
+        case LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE:
+          if ("layout/include_layout_account_input_code_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.IncludeLayoutAccountInputCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_account_input_code is invalid. Received: " + tag);
+        case LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD:
+          if ("layout/include_layout_account_login_password_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LoginFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_account_login_password is invalid. Received: " + tag);
+        case LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD:
+          if ("layout/include_layout_account_password_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.IncludeAccountPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_account_password is invalid. Received: " + tag);
+        case LAYOUT_ITEMDISCOVERYHEADER:
+          if ("layout/item_discovery_header_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.UserListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discovery_header is invalid. Received: " + tag);
+        case LAYOUT_ITEMFOUCUSHISTORY:
+          if ("layout/item_foucus_history_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.CountdownItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_foucus_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMICONNAME:
+          if ("layout/item_icon_name_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemIconNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_icon_name is invalid. Received: " + tag);
+        case LAYOUT_ITEMIMPORTFROMCONTACTSCARD:
+          if ("layout/item_import_from_contacts_card_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ImportDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_import_from_contacts_card is invalid. Received: " + tag);
+        case LAYOUT_ITEMPICKMOMENT:
+          if ("layout/item_pick_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pick_moment is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSDEFAULT:
+          if ("layout/item_settings_default_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_default is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSPICTURE:
+          if ("layout/item_settings_picture_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.SettingsPictureItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_picture is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSSEEKBAR:
+          if ("layout/item_settings_seekbar_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemSettingsSeekbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_seekbar is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSSWITCH:
+          if ("layout/item_settings_switch_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemSettingsSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
+        case LAYOUT_ITEMTIMEPROGRESSVIEW:
+          if ("layout/item_time_progress_view_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_progress_view is invalid. Received: " + tag);
+        case LAYOUT_ITEMTODAYINHISTORYHOLIDAY:
+          if ("layout/item_today_in_history_holiday_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.HolidayCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_today_in_history_holiday is invalid. Received: " + tag);
+        case LAYOUT_ITEMWELCOMECARD:
+          if ("layout/item_welcome_card_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemWelcomeCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_welcome_card is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTACTIVITYTITLE:
+          if ("layout/layout_activity_title_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LayoutActivityTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_activity_title is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTFOCUSDATACARD:
+          if ("layout/layout_focus_data_card_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FocusDataCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_focus_data_card is invalid. Received: " + tag);
+        case LAYOUT_OVERLAPSETTINGS:
+          if ("layout/overlap_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentListTipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overlap_settings is invalid. Received: " + tag);
+        case LAYOUT_OVERLAPWINDOW:
+          if ("layout/overlap_window_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.TemporarilyClosedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overlap_window is invalid. Received: " + tag);
+        case LAYOUT_VIDEOPLAYER:
+          if ("layout/video_player_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.VideoPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_player is invalid. Received: " + tag);
+        case LAYOUT_VIEWLOADMORE:
+          if ("layout/view_load_more_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LoadMoreFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_load_more is invalid. Received: " + tag);
       }
     }
     return null;
@@ -94,11 +392,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Builds a new two-element list on each call, holding the base adapters mapper followed by the
-    // chad library mapper.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Builds a new list on each call, holding the base adapters mapper (BRVAH 3.0.14 has no mapper).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 }
