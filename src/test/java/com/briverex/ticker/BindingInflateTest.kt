@@ -1,0 +1,63 @@
+package com.briverex.ticker
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import com.briverex.ticker.activity.MainActivity
+import com.briverex.ticker.db.DataBinderMapperImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+
+@RunWith(RobolectricTestRunner::class)
+class BindingInflateTest {
+
+    private fun sample(type: Class<*>, generic: java.lang.reflect.Type): Any? = when (type) {
+        String::class.java -> "Sample"
+        java.lang.Boolean::class.java, java.lang.Boolean.TYPE -> true
+        java.lang.Integer::class.java, Integer.TYPE -> 3
+        Drawable::class.java -> ColorDrawable(Color.RED)
+        org.joda.time.LocalDate::class.java -> org.joda.time.LocalDate(2024, 5, 1)
+        MutableLiveData::class.java ->
+            MutableLiveData(sample((generic as ParameterizedType).actualTypeArguments[0] as Class<*>, Any::class.java))
+        else -> runCatching { type.getDeclaredConstructor().newInstance() }.getOrNull()
+    }
+
+    @Test
+    fun everyMappedBindingInflatesWithItsViewsAndVariables() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(
+            ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar))
+        val mapper = DataBinderMapperImpl()
+        val layouts = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
+        assertTrue(layouts.size > 30)
+        for (field in layouts) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)
+            assertNotNull(field.name, binding)
+            binding.lifecycleOwner = activity
+            // Each view and included binding the base declares was found in the layout.
+            for (f in binding.javaClass.superclass.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {
+                assertNotNull("${field.name}.${f.name}", f.get(binding))
+            }
+            // Each variable setter the base declares takes a value and binds it.
+            for (m in binding.javaClass.superclass.declaredMethods.filter { Modifier.isAbstract(it.modifiers) }) {
+                m.invoke(binding, sample(m.parameterTypes[0], m.genericParameterTypes[0]))
+            }
+            binding.executePendingBindings()
+            assertEquals(field.name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
+            assertTrue(binding.root is View)
+        }
+    }
+}
