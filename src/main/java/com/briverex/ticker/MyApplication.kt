@@ -3,6 +3,7 @@ package com.briverex.ticker
 import android.app.Application
 import android.os.Handler
 import android.util.Log
+import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import task.BootTask
 
@@ -10,6 +11,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        DBBox.init(this)
         runBootTasks(listOf(FontInitBootTask()))
     }
 

@@ -11,7 +11,7 @@ import io.objectbox.relation.ToOne;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import hints.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Writes Alert objects into the store, placing each field under its model property id.

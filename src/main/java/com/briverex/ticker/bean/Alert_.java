@@ -13,7 +13,7 @@ import io.objectbox.relation.RelationInfo;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import hints.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "Alert".

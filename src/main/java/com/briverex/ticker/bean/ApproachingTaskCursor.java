@@ -8,7 +8,7 @@ import io.objectbox.relation.ToOne;
 
 import org.joda.time.DateTime;
 
-import hints.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Writes ApproachingTask objects into the store under their model property ids.

@@ -10,7 +10,7 @@ import io.objectbox.relation.RelationInfo;
 
 import org.joda.time.DateTime;
 
-import hints.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "ApproachingTask".

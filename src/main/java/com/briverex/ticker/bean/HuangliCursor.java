@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
 
 import org.joda.time.LocalDate;
 
-import u1.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Cursor for entity "Huangli"

@@ -9,7 +9,7 @@ import io.objectbox.internal.IdGetter;
 
 import org.joda.time.LocalDate;
 
-import u1.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "Huangli".

@@ -4,7 +4,7 @@ import io.objectbox.EntityInfo;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "ImageSwatch". Can be used for QueryBuilder and for referencing DB names.

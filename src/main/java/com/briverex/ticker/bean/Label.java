@@ -6,7 +6,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.NameInDb;
-import io.objectbox.annotation.NotNull;
+import io.objectbox.annotation.Unique;
 import io.objectbox.relation.ToMany;
 
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public class Label implements Serializable {
     @Id
     private long id;
     @NonNull
-    @NotNull
+    @Unique
     private String name;
     public ToMany<Moment> moments;
 

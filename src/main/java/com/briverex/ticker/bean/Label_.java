@@ -8,7 +8,7 @@ import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "Label". Can be used for QueryBuilder and for referencing DB names.

@@ -14,7 +14,7 @@ import com.briverex.ticker.bean.converters.LocalDateConverter;
 import com.briverex.ticker.bean.converters.LocalTimeConverter;
 import com.briverex.ticker.bean.converters.MomentTypeConverter;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Backlink;

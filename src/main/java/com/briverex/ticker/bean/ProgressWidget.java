@@ -2,14 +2,14 @@ package com.briverex.ticker.bean;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e_2;
-import io.objectbox.annotation.n_2;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Uid;
 import io.objectbox.relation.ToOne;
 
 import java.io.Serializable;
 
 @Entity
-@n_2(8636654110060795609L)
+@Uid(8636654110060795609L)
 public class ProgressWidget implements Serializable {
 
   /**
@@ -29,7 +29,7 @@ public class ProgressWidget implements Serializable {
   /**
    * Matches progressType's pair (2, 2624546491253807811L) in the model.
    */
-  @n_2(2624546491253807811L)
+  @Uid(2624546491253807811L)
   private int progressType = 0;
   public int getProgressType() {
     return progressType;
@@ -96,7 +96,7 @@ public class ProgressWidget implements Serializable {
   /**
    * A null id reads as 0, both in the id getter and in put.
    */
-  @e_2(assignable = true)
+  @Id(assignable = true)
   private Long id;
 
   public Long getId() {

@@ -3,10 +3,10 @@ package com.briverex.ticker.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import u1.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Writes ProgressWidget objects. Instances come from Factory below.
@@ -17,19 +17,19 @@ public final class ProgressWidgetCursor extends Cursor<ProgressWidget> {
   /**
    * Property ids are read once, when the class loads.
    */
-  private static final int __ID_progressType = ProgressWidget_.progressType.c;
+  private static final int __ID_progressType = ProgressWidget_.progressType.id;
 
-  private static final int __ID_backgroundColor = ProgressWidget_.backgroundColor.c;
+  private static final int __ID_backgroundColor = ProgressWidget_.backgroundColor.id;
 
-  private static final int __ID_backgroundAlpha = ProgressWidget_.backgroundAlpha.c;
+  private static final int __ID_backgroundAlpha = ProgressWidget_.backgroundAlpha.id;
 
-  private static final int __ID_cornerRadius = ProgressWidget_.cornerRadius.c;
+  private static final int __ID_cornerRadius = ProgressWidget_.cornerRadius.id;
 
-  private static final int __ID_layoutStyle = ProgressWidget_.layoutStyle.c;
+  private static final int __ID_layoutStyle = ProgressWidget_.layoutStyle.id;
 
-  private static final int __ID_textColor = ProgressWidget_.textColor.c;
+  private static final int __ID_textColor = ProgressWidget_.textColor.id;
 
-  private static final int __ID_momentId = ProgressWidget_.momentId.c;
+  private static final int __ID_momentId = ProgressWidget_.momentId.id;
 
   public ProgressWidgetCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, ProgressWidget_.__INSTANCE, boxStore);
@@ -55,10 +55,10 @@ public final class ProgressWidgetCursor extends Cursor<ProgressWidget> {
       ToOne<Moment> moment = entity.getMoment();
       // Only a ToOne for which k() holds is handed to the Moment cursor. The finally block closes
       // that cursor even if j throws.
-      if (moment != null && moment.k()) {
+      if (moment != null && moment.internalRequiresPutTarget()) {
         Cursor<Moment> targetCursor = getRelationTargetCursor(Moment.class);
         try {
-          moment.j(targetCursor);
+          moment.internalPutTarget(targetCursor);
         } finally {
           targetCursor.close();
         }
@@ -71,7 +71,7 @@ public final class ProgressWidgetCursor extends Cursor<ProgressWidget> {
         0, null,
         0, null,
         0, null,
-        __ID_momentId, entity.getMoment().h(),
+        __ID_momentId, entity.getMoment().getTargetId(),
         __ID_progressType, entity.getProgressType(),
         __ID_backgroundColor, entity.getBackgroundColor(),
         __ID_backgroundAlpha, entity.getBackgroundAlpha(),
@@ -95,8 +95,8 @@ public final class ProgressWidgetCursor extends Cursor<ProgressWidget> {
     return rowId;
   }
 
-  @c_2
-  static final class Factory implements b_2<ProgressWidget> {
+  @Internal
+  static final class Factory implements CursorFactory<ProgressWidget> {
     @Override
     public Cursor<ProgressWidget> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ProgressWidgetCursor(tx, cursor, boxStore);

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ObjectBox entity. startAt, finishAt and duration are stored as longs through the converters

@@ -9,7 +9,7 @@ import io.objectbox.relation.ToOne;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * ObjectCursor object for TimeSpan.
@@ -52,10 +52,10 @@ public final class TimeSpanCursor extends Cursor<TimeSpan> {
         {
             ToOne<Moment> toOne = entity.getMoment();
             // The Moment cursor is closed in finally, so it is released even if j throws.
-            if (toOne != null && toOne.k()) {
+            if (toOne != null && toOne.internalRequiresPutTarget()) {
                 Cursor<Moment> targetCursor = getRelationTargetCursor(Moment.class);
                 try {
-                    toOne.j(targetCursor);
+                    toOne.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -83,7 +83,7 @@ public final class TimeSpanCursor extends Cursor<TimeSpan> {
         // used as the id.
         long __assignedId = collect313311(cursor, id != null ? id.longValue() : 0, 2,
                 0, null, 0, null, 0, null, 0, null,
-                __ID_momentId, entity.getMoment().h(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                __ID_momentId, entity.getMoment().getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // Must come after the second collect call, the one that returns the id; the entity then
         // holds its stored id.

@@ -11,7 +11,7 @@ import io.objectbox.relation.ToOne;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "TimeSpan".

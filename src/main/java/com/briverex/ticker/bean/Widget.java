@@ -141,13 +141,13 @@ public class Widget extends BaseObservable {
     }
 
     /**
-     * If moment.f() returns null, a new placeholder Moment is built on each call and never stored.
+     * If moment.getTarget() returns null, a new placeholder Moment is built on each call and never stored.
      * It is named after the current year, has id -1, and its solar date is 1 January of next year.
      */
     @Bindable
     public Moment getRealMoment() {
-        if (moment.f() == null) {
-            AbstractDateTime now = DateTime.l1();
+        if (moment.getTarget() == null) {
+            AbstractDateTime now = DateTime.now();
             Moment moment = new Moment();
             moment.setImage("https://assets.example/default/1.jpg");
             moment.setName(String.valueOf(now.getYear()));
@@ -155,7 +155,7 @@ public class Widget extends BaseObservable {
             moment.setSolarDate(new LocalDate(now.getYear() + 1, 1, 1));
             return moment;
         } else {
-            return moment.f();
+            return moment.getTarget();
         }
     }
 
@@ -240,7 +240,7 @@ public class Widget extends BaseObservable {
      * Notifies realMoment so bound views re-read getRealMoment.
      */
     public void setMoment(Moment moment) {
-        this.moment.t(moment);
+        this.moment.setTarget(moment);
         notifyPropertyChanged(BR.realMoment);
     }
 

@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * ObjectCursor object for Widget.
@@ -57,10 +57,10 @@ public final class WidgetCursor extends Cursor<Widget> {
         {
             ToOne<Moment> toOne = entity.getMoment();
             // The Moment cursor is closed in finally, so it is released even if j throws.
-            if (toOne != null && toOne.k()) {
+            if (toOne != null && toOne.internalRequiresPutTarget()) {
                 Cursor<Moment> targetCursor = getRelationTargetCursor(Moment.class);
                 try {
-                    toOne.j(targetCursor);
+                    toOne.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -75,7 +75,7 @@ public final class WidgetCursor extends Cursor<Widget> {
 
         // Ints are written as the getters return them. bgColor and textColor are unboxed here.
         collect313311(cursor, 0, 1, __id_bgImage, bgImage, 0, null, 0, null, 0, null,
-                __ID_momentId, entity.getMoment().h(), __id_type, __id_type != 0 ? typeConverter.convertToDatabaseValue(type) : 0, __ID_bgColor, entity.getBgColor(), __ID_bgAlpha, entity.getBgAlpha(), __ID_textColor, entity.getTextColor(), __ID_fontSize, entity.getFontSize(), 0, 0, 0, 0);
+                __ID_momentId, entity.getMoment().getTargetId(), __id_type, __id_type != 0 ? typeConverter.convertToDatabaseValue(type) : 0, __ID_bgColor, entity.getBgColor(), __ID_bgAlpha, entity.getBgAlpha(), __ID_textColor, entity.getTextColor(), __ID_fontSize, entity.getFontSize(), 0, 0, 0, 0);
         // getWidth is clamped, so a stored width is never below 200.
         collect004000(cursor, 0, 0, __ID_bgAdditionalHeight, entity.getBgAdditionalHeight(), __ID_bgCornerRadius, entity.getBgCornerRadius(), __ID_blurRadius, entity.getBlurRadius(), __ID_width, entity.getWidth());
         Long id = entity.getId();

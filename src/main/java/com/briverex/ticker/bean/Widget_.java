@@ -8,7 +8,7 @@ import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 
-import u1.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * ObjectBox entity properties for {@link Widget}.
@@ -122,7 +122,7 @@ public final class Widget_ implements EntityInfo<Widget> {
     });
 
     public static final io.objectbox.internal.CursorFactory<Widget> __CURSOR_FACTORY = new WidgetCursor.Factory();
-    @c_2
+    @Internal
     static final WidgetIdGetter __ID_GETTER = new WidgetIdGetter();
     // endregion
 
@@ -173,7 +173,7 @@ public final class Widget_ implements EntityInfo<Widget> {
     /**
      * A null id is reported as 0, which ObjectBox treats as an entity that has not been put yet.
      */
-    @c_2
+    @Internal
     static final class WidgetIdGetter implements IdGetter<Widget> {
         @Override
         public long getId(Widget object) {

@@ -4,7 +4,7 @@ import com.briverex.ticker.bean.CalendarEvent;
 
 import java.util.List;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 public class CalendarEventService {
     /**
@@ -12,35 +12,35 @@ public class CalendarEventService {
      * box call. The box call's result is returned unchanged.
      */
     public static long put(CalendarEvent calendarEvent) {
-        calendarEvent.setUpdateAt(new c_2());
-        return DBBox.INSTANCE.getCalendarEventBox().G(calendarEvent);
+        calendarEvent.setUpdateAt(new DateTime());
+        return DBBox.INSTANCE.getCalendarEventBox().put(calendarEvent);
     }
 
     public static void remove(Long id) {
-        DBBox.INSTANCE.getCalendarEventBox().S(id);
+        DBBox.INSTANCE.getCalendarEventBox().remove(id);
     }
 
     public static void remove(CalendarEvent calendarEvent) {
-        DBBox.INSTANCE.getCalendarEventBox().T(calendarEvent);
+        DBBox.INSTANCE.getCalendarEventBox().remove(calendarEvent);
     }
 
     public static CalendarEvent get(long id) {
-        return DBBox.INSTANCE.getCalendarEventBox().g(id);
+        return DBBox.INSTANCE.getCalendarEventBox().get(id);
     }
 
     public static List<CalendarEvent> getAll() {
 
-        return DBBox.INSTANCE.getCalendarEventBox().L().n().X();
+        return DBBox.INSTANCE.getCalendarEventBox().query().build().find();
     }
 
     public static long count() {
-        return DBBox.INSTANCE.getCalendarEventBox().e();
+        return DBBox.INSTANCE.getCalendarEventBox().count();
     }
 
     /**
      * Existence depends only on whether g returns non-null for the id.
      */
     public static boolean exists(long id) {
-        return DBBox.INSTANCE.getCalendarEventBox().g(id) != null;
+        return DBBox.INSTANCE.getCalendarEventBox().get(id) != null;
     }
 }

@@ -1,33 +1,35 @@
 package com.briverex.ticker.db;
 
+import io.objectbox.query.QueryBuilder;
+
 import com.briverex.ticker.bean.Moment;
 import com.briverex.ticker.bean.Moment_;
 
 import java.util.List;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 public class MomentService {
     /**
      * Replaces updateAt with a new c_2 on every put, which changes the object passed in.
      */
     public static long put(Moment moment) {
-        moment.setUpdateAt(new c_2());
-        return DBBox.INSTANCE.getMomentBox().G(moment);
+        moment.setUpdateAt(new DateTime());
+        return DBBox.INSTANCE.getMomentBox().put(moment);
     }
 
     public static void remove(Moment moment) {
-        DBBox.INSTANCE.getMomentBox().T(moment);
+        DBBox.INSTANCE.getMomentBox().remove(moment);
     }
 
     public static Moment get(String uuid) {
         // The query matches on Moment_.uuid, and the result is whatever c0 returns from the built
         // query.
-        return DBBox.INSTANCE.getMomentBox().L().X(Moment_.uuid, uuid ).n().c0();
+        return DBBox.INSTANCE.getMomentBox().query().equal(Moment_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().findFirst();
     }
 
     public static List<Moment> getMoments() {
-        return DBBox.INSTANCE.getMomentBox().L().q1(Moment_.deleteAt).q1(Moment_.archivedAt).P1(Moment_.createAt).n().X();
+        return DBBox.INSTANCE.getMomentBox().query().isNull(Moment_.deleteAt).isNull(Moment_.archivedAt).order(Moment_.createAt).build().find();
     }
 
     /**
@@ -35,23 +37,23 @@ public class MomentService {
      */
     public static long countShowShortcutMoments() {
         return DBBox.INSTANCE.getMomentBox()
-                .L()
-                .r0(Moment_.showShortcut, true)
-                .P1(Moment_.updateAt)
-                .n()
-                .E();
+                .query()
+                .equal(Moment_.showShortcut, true)
+                .order(Moment_.updateAt)
+                .build()
+                .count();
 
     }
 
     public static long countShowNotificationMoments() {
         return DBBox.INSTANCE.getMomentBox()
-                .L()
-                .q1(Moment_.deleteAt)
-                .q1(Moment_.archivedAt)
-                .r0(Moment_.showNotification, true)
-                .P1(Moment_.updateAt)
-                .n()
-                .E();
+                .query()
+                .isNull(Moment_.deleteAt)
+                .isNull(Moment_.archivedAt)
+                .equal(Moment_.showNotification, true)
+                .order(Moment_.updateAt)
+                .build()
+                .count();
     }
 
 }

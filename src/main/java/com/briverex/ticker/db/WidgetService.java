@@ -10,15 +10,15 @@ public class WidgetService {
      * Unlike the moment and calendar services, put does not stamp updateAt here.
      */
     public static long put(Widget widget) {
-        return DBBox.INSTANCE.getWidgetBox().G(widget);
+        return DBBox.INSTANCE.getWidgetBox().put(widget);
     }
 
     public static void remove(long id) {
-        DBBox.INSTANCE.getWidgetBox().S(id);
+        DBBox.INSTANCE.getWidgetBox().remove(id);
     }
 
     public static void remove(Widget widget) {
-        DBBox.INSTANCE.getWidgetBox().T(widget);
+        DBBox.INSTANCE.getWidgetBox().remove(widget);
     }
 
     public static Widget get(int id) {
@@ -26,15 +26,15 @@ public class WidgetService {
         if( id == -1) {
             return null;
         }
-        return DBBox.INSTANCE.getWidgetBox().g(id);
+        return DBBox.INSTANCE.getWidgetBox().get(id);
     }
 
     public static List<Widget> getAll() {
-        return DBBox.INSTANCE.getWidgetBox().k();
+        return DBBox.INSTANCE.getWidgetBox().getAll();
     }
 
     public static long count() {
-        return DBBox.INSTANCE.getWidgetBox().e();
+        return DBBox.INSTANCE.getWidgetBox().count();
     }
 
     public static List<Integer> getWidgetIds() {

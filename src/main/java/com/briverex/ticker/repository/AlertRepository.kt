@@ -1,5 +1,6 @@
 package com.briverex.ticker.repository
 
+import io.objectbox.query.QueryBuilder
 import com.briverex.ticker.bean.Alert
 import com.briverex.ticker.bean.Alert_
 import com.briverex.ticker.bean.Moment_
@@ -37,8 +38,8 @@ object AlertRepository {
         val builder = DBBox.alertBox.query()
         // The lookup goes through the linked moment, so this id is the moment's ID, not the
         // alert's own ID.
-        builder.C1(Alert_.moment).equal(Moment_.id, id)
-        return builder.build().V0()
+        builder.link(Alert_.moment).equal(Moment_.id, id)
+        return builder.build().findUnique()
     }
 
     /**
@@ -48,8 +49,8 @@ object AlertRepository {
         val builder = DBBox.alertBox.query()
         // Matching is on the linked moment's uuid. With several matches, only one alert comes
         // back.
-        builder.C1(Alert_.moment).X(Moment_.uuid, uuid)
-        return builder.build().V0()
+        builder.link(Alert_.moment).equal(Moment_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        return builder.build().findUnique()
     }
 
     /**
@@ -80,7 +81,7 @@ object AlertRepository {
         // Ids below 1 count as zero without querying.
         if (momentId < 1) return 0L
         val builder = DBBox.alertBox.query()
-        builder.C1(Alert_.moment).equal(Moment_.id, momentId)
-        return builder.build().o1()
+        builder.link(Alert_.moment).equal(Moment_.id, momentId)
+        return builder.build().remove()
     }
 }

@@ -1,12 +1,12 @@
 package com.briverex.ticker.repository
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Alert
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.ext.targetDateTime
-import org.joda.time.c_2
-import org.joda.time.p0_2
-import org.joda.time.w_2
+import org.joda.time.DateTime
+import org.joda.time.Seconds
+import org.joda.time.Minutes
 
 /**
  * 提醒调度器
@@ -28,21 +28,21 @@ object AlertScheduler {
      */
     fun schedule(alert: Alert): Long {
         // 返回 -1 表示未保存
-        if (alert.moment.l()) {
+        if (alert.moment.isNull) {
             // The alert is not saved on this path, so -1 never collides with a stored ID.
             return -1
         }
-        val moment = alert.moment.f()
+        val moment = alert.moment.target
 
         // 计算触发时间
-        val targetTime = targetDateTime(moment)
+        val targetTime = moment.targetDateTime()
         // The trigger time is derived from the moment's target time and this alert's duration.
         // Changing either one needs a reschedule.
         val nextTime = targetTime.M0(alert.duration)
         // nextTime must be set before saving so that the stored row carries the new trigger time.
         alert.nextTime = nextTime
 
-        i0_2.D("创建提醒：${moment.name},${nextTime}")
+        LogUtils.d("创建提醒：${moment.name},${nextTime}")
 
         // 保存到数据库
         return AlertRepository.save(alert)
@@ -60,12 +60,12 @@ object AlertScheduler {
      * @return 临近触发的提醒列表
      */
     fun findDueSoon(): List<Alert> {
-        val now = c_2.l1()
+        val now = DateTime.now()
         return findAll().filter {
             // An alert qualifies only when both bounds hold: the first measure is below 60 and the
             // second is at least -5.
-            val inFuture = w_2.P0(now, it.nextTime).G0() < 60
-            val notTooOld = p0_2.Z0(now, it.nextTime).G0() >= -5
+            val inFuture = Minutes.minutesBetween(now, it.nextTime).minutes < 60
+            val notTooOld = Seconds.secondsBetween(now, it.nextTime).seconds >= -5
             inFuture && notTooOld
         }
     }
@@ -88,7 +88,7 @@ object AlertScheduler {
         // unchanged.
         val alert = findById(moment.id)
         if (alert != null) {
-            val targetTime = targetDateTime(moment)
+            val targetTime = moment.targetDateTime()
             val nextTime = targetTime.M0(alert.duration)
             alert.nextTime = nextTime
             // schedule recomputes nextTime from the moment and saves the alert.

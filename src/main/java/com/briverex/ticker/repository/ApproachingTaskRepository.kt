@@ -23,7 +23,7 @@ object ApproachingTaskRepository {
     fun findIgnored(): List<ApproachingTask> {
         return DBBox.approachingTaskBox
             .query()
-            .r0(ApproachingTask_.ignore, true)
+            .equal(ApproachingTask_.ignore, true)
             .build()
             .find()
     }

@@ -2,7 +2,7 @@ package com.briverex.ticker.repository
 
 import com.briverex.ticker.bean.CalendarEvent
 import com.briverex.ticker.db.DBBox
-import org.joda.time.c_2
+import org.joda.time.DateTime
 
 object CalendarEventRepository {
     fun isValidEventId(eventId: Long): Boolean {
@@ -21,7 +21,7 @@ object CalendarEventRepository {
 
     fun saveCalendarEvent(calendarEvent: CalendarEvent): Long {
         // The update stamp is refreshed on every save, new or existing.
-        calendarEvent.updateAt = c_2()
+        calendarEvent.updateAt = DateTime()
         return DBBox.calendarEventBox.put(calendarEvent)
     }
 

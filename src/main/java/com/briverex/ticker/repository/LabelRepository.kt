@@ -1,11 +1,12 @@
 package com.briverex.ticker.repository
 
+import io.objectbox.query.QueryBuilder
 import android.content.Context
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Label_
 import com.briverex.ticker.db.DBBox
-import io.objectbox.android.e_2
+import io.objectbox.android.ObjectBoxLiveData
 
 object LabelRepository {
     fun countLabels(): Long {
@@ -40,16 +41,14 @@ object LabelRepository {
 
     fun existsLabelById(id: Long?): Boolean {
         // The id!! throws on a null id instead of returning false.
-        return DBBox.labelBox.query().U(Label_.id, id!!).build().E() > 0L
+        return DBBox.labelBox.query().equal(Label_.id, id!!).build().count() > 0L
     }
 
     fun existsLabelWithName(name: String?): Boolean {
         return DBBox.labelBox.query()
-            .X(
-                Label_.name,
-                name
-            )
-            .build().E() > 0L
+            .equal(Label_.name,
+                name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().count() > 0L
     }
 
     fun getAllLabels(): List<Label> {
@@ -70,11 +69,9 @@ object LabelRepository {
 
     fun findLabelByName(name: String?): Label? {
         return DBBox.labelBox.query()
-            .X(
-                Label_.name,
-                name
-            )
-            .build().c0()
+            .equal(Label_.name,
+                name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().findFirst()
     }
 
     fun getLabelById(id: Long): Label? {
@@ -87,8 +84,8 @@ object LabelRepository {
         return if (existsLabelWithName(label.name)) -1L else DBBox.labelBox.put(label)
     }
 
-    fun getLabelsObservable(): e_2<Label> {
-        return e_2<Label>(DBBox.labelBox.query().build())
+    fun getLabelsObservable(): ObjectBoxLiveData<Label> {
+        return ObjectBoxLiveData<Label>(DBBox.labelBox.query().build())
     }
 
     fun saveLabel(label: Label): Long {

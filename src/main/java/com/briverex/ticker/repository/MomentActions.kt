@@ -2,7 +2,7 @@ package com.briverex.ticker.repository
 
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.CalendarEvent
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
@@ -30,7 +30,7 @@ object MomentActions  {
     fun rescheduleAll() {
         val moments = MomentRepository.findAnniversaryAndBirthday()
         moments
-            .filter { it.solarDateTime.j() }
+            .filter { it.solarDateTime.isAfterNow }
             .forEach { moment ->
                 val application = Utils.getApp()
                 val updated = MomentBuilder(application).setMoment(moment).build()
@@ -53,7 +53,7 @@ object MomentActions  {
      * @param archived 只标记为归档状态
      */
     fun deleteMoment(context: Context, moment: Moment, archived: Boolean = false) {
-        i0_2.l("删除计时：${moment.name}")
+        LogUtils.i("删除计时：${moment.name}")
         val id = moment.id
 
         // 移除通知
@@ -79,9 +79,9 @@ object MomentActions  {
         }
 
         // 关闭通知和快捷方式的显示
-        moment.showNotification = false
+        moment.isShowNotification = false
         // These flag changes are written only by the later archive or markDeleted save.
-        moment.showShortcut = false
+        moment.isShowShortcut = false
 
         // 去除悬浮
         val overlapWNM = OverlapWindowManager.getInstance()
@@ -92,11 +92,11 @@ object MomentActions  {
 
         // 清除老挂件
         WidgetService.all.forEach { widget: Widget ->
-            val mMoment = widget.moment.f()
+            val mMoment = widget.moment.target
             // findFirstActive can return null, and the widget is put either way.
             if (mMoment != null && moment == mMoment) {
                 // 换成第一个有效的计时
-                widget.moment.t(MomentRepository.findFirstActive())
+                widget.moment.target = MomentRepository.findFirstActive()
                 WidgetService.put(widget)
             }
         }
@@ -112,9 +112,9 @@ object MomentActions  {
             val labels: List<Label> = LabelRepository.getLabelsByMomentId(id)
             // Labels are unlinked only on the delete path. Archived moments keep their labels.
             labels.forEach { it ->
-                it.moments.x(id)
-                DBBox.labelBox.a(it)
-                DBBox.labelBox.G(it)
+                it.moments.removeById(id)
+                DBBox.labelBox.attach(it)
+                DBBox.labelBox.put(it)
             }
 
             // 将数据处理为need_update

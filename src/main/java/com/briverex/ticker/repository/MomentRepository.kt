@@ -1,5 +1,6 @@
 package com.briverex.ticker.repository
 
+import io.objectbox.query.QueryBuilder
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Moment_
@@ -13,7 +14,7 @@ object MomentRepository {
 
     /** 物理删除指定计时 */
     fun remove(moment: Moment) {
-        DBBox.momentBox.T(moment)
+        DBBox.momentBox.remove(moment)
     }
 
     /**
@@ -32,7 +33,7 @@ object MomentRepository {
     fun removeAll(moments: List<Moment>) {
         // The time-span step reads ids from the objects passed in, so it runs even though the rows
         // are already gone.
-        DBBox.momentBox.P(moments)
+        DBBox.momentBox.remove(moments)
         // 工时
         moments.forEach { moment ->
             TimeSpanRepository.countByMomentId(moment.id)
@@ -44,7 +45,7 @@ object MomentRepository {
      */
     fun clearAllMoments() {
         AlertScheduler.clearAll()
-        DBBox.momentBox.U()
+        DBBox.momentBox.removeAll()
     }
 
     /**
@@ -56,9 +57,9 @@ object MomentRepository {
         // Duplicates are searched only for uuids of moments returned by findTimeUsage. A uuid that
         // never appears there is never deduplicated.
         findTimeUsage().forEach { up ->
-            val upTps = DBBox.momentBox.L()
-                .X(Moment_.uuid, up.uuid)
-                .n().X()
+            val upTps = DBBox.momentBox.query()
+                .equal(Moment_.uuid, up.uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                .build().find()
             if (upTps.size > 1) {
                 // Index 0 is kept, in whatever order the query returned. Every later match is
                 // removed one at a time through remove.
@@ -72,42 +73,42 @@ object MomentRepository {
     /** 保存 / 更新单条计时，返回数据库 ID */
     fun save(moment: Moment, updateTime: Boolean = true): Long {
         // With updateTime false, the stored updateAt stays as the caller set it.
-        if (updateTime) moment.updateAt = org.joda.time.c_2()
-        return DBBox.momentBox.G(moment)
+        if (updateTime) moment.updateAt = org.joda.time.DateTime()
+        return DBBox.momentBox.put(moment)
     }
 
     /** 批量保存 / 更新计时列表 */
     fun saveAll(moment: List<Moment>) {
-        DBBox.momentBox.H(moment)
+        DBBox.momentBox.put(moment)
     }
 
     /** 标记删除，并设置 needUpdate */
     fun markDeleted(moment: Moment) {
         // deleteAt and updateAt get the same value. save() then runs with its default updateTime,
         // so updateAt is assigned once more there.
-        val now = org.joda.time.c_2()
+        val now = org.joda.time.DateTime()
         moment.deleteAt = now
         moment.updateAt = now
-        moment.needUpdate = true
+        moment.isNeedUpdate = true
         save(moment)
     }
 
     /** 批量保存计时列表 */
     fun replaceAll(moments: List<Moment>) {
-        DBBox.momentBox.H(moments)
+        DBBox.momentBox.put(moments)
     }
 
     /** 归档指定计时 */
     fun archive(moment: Moment) {
         // The row stays in the box. save() also stamps updateAt.
-        moment.archivedAt = org.joda.time.c_2()
-        moment.needUpdate = true
+        moment.archivedAt = org.joda.time.DateTime()
+        moment.isNeedUpdate = true
         save(moment)
     }
 
     /** 批量更新计时列表 */
     fun updateAll(moment: List<Moment>) {
-        DBBox.momentBox.H(moment)
+        DBBox.momentBox.put(moment)
     }
 
     /** 清除指定计时的更新标记 */
@@ -115,7 +116,7 @@ object MomentRepository {
         // A missing uuid returns silently. Because save() stamps updateAt, clearing the flag also
         // changes updateAt.
         val moment = findByUuid(uuid) ?: return
-        moment.needUpdate = false
+        moment.isNeedUpdate = false
         save(moment)
     }
 
@@ -123,106 +124,104 @@ object MomentRepository {
 
     /** 按类型查询未删除未归档的计时 */
     fun findActiveByType(type: MomentType): List<Moment> =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .X(Moment_.type, type.name)
-            .n().X()
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .equal(Moment_.type, type.name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().find()
 
     /** 查所有特殊日子（周年/生日类型） */
     fun findAnniversaryAndBirthday(): List<Moment> =
-        DBBox.momentBox.L()
-            .o1(
-                Moment_.type,
-                arrayOf(MomentType.ANNIVERSARY.name, MomentType.BIRTHDAY.name)
-            ).n().X()
+        DBBox.momentBox.query()
+            .`in`(Moment_.type,
+                arrayOf(MomentType.ANNIVERSARY.name, MomentType.BIRTHDAY.name), QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find()
 
     /** 查询未删除未归档、且满足筛选条件的计时 */
     fun findCreatedAfterNow(): List<Moment> {
         // The time is taken once before the query, so every row is compared against the same
         // instant.
-        val now = org.joda.time.c_2.l1()
-        return DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .A0 { moment -> isCreatedAfter(now, moment) }
-            .P1(Moment_.createAt)
-            .n().X()
+        val now = org.joda.time.DateTime.now()
+        return DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .filter { moment -> isCreatedAfter(now, moment) }
+            .order(Moment_.createAt)
+            .build().find()
     }
 
     /**
      * The comparison is strict. A target equal to the captured time appears in neither
      * findCreatedAfterNow nor findCreatedBeforeNow.
      */
-    private fun isCreatedAfter(target: org.joda.time.c_2, moment: Moment): Boolean =
-        targetDateTime(moment).compareTo(target) > 0
+    private fun isCreatedAfter(target: org.joda.time.DateTime, moment: Moment): Boolean =
+        moment.targetDateTime().compareTo(target) > 0
 
     /** 查询未删除未归档、且满足筛选条件的计时 */
     fun findCreatedBeforeNow(): List<Moment> {
-        val now = org.joda.time.c_2.l1()
-        return DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .A0 { moment -> isCreatedBefore(now, moment) }
-            .P1(Moment_.createAt)
-            .n().X()
+        val now = org.joda.time.DateTime.now()
+        return DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .filter { moment -> isCreatedBefore(now, moment) }
+            .order(Moment_.createAt)
+            .build().find()
     }
 
-    private fun isCreatedBefore(target: org.joda.time.c_2, moment: Moment): Boolean =
-        targetDateTime(moment).compareTo(target) < 0
+    private fun isCreatedBefore(target: org.joda.time.DateTime, moment: Moment): Boolean =
+        moment.targetDateTime().compareTo(target) < 0
 
     /** 取第一个未删除未归档的计时 */
     fun findFirstActive(): Moment? =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .n().c0()
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .build().findFirst()
 
     /** 取第一个未删除未归档的计时 */
     fun findFirstIgnoringId(id: Long): Moment? =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .n().c0()
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .build().findFirst()
 
     /** 查询需要更新的计时 */
     fun findNeedUpdate(): List<Moment> =
-        DBBox.momentBox.L()
-            .r0(Moment_.needUpdate, true)
-            .n().X()
+        DBBox.momentBox.query()
+            .equal(Moment_.needUpdate, true)
+            .build().find()
 
     /** 查询不需要更新的计时 */
     fun findNotNeedUpdate(): List<Moment> =
-        DBBox.momentBox.L()
-            .r0(Moment_.needUpdate, false)
-            .n().X()
+        DBBox.momentBox.query()
+            .equal(Moment_.needUpdate, false)
+            .build().find()
 
     /** 按 ID 查询 */
     fun findById(id: Long): Moment? =
-        if (id < 1L) null else DBBox.momentBox.g(id)
+        if (id < 1L) null else DBBox.momentBox.get(id)
 
     /** 按 UUID 查询 */
     fun findByUuid(uuid: String): Moment? =
-        DBBox.momentBox.L()
-            .X(Moment_.uuid, uuid)
-            .n().c0()
+        DBBox.momentBox.query()
+            .equal(Moment_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().findFirst()
 
     fun findShowingNotification(): List<Moment> =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .r0(Moment_.showNotification, true)
-            .P1(Moment_.updateAt)
-            .n().X()
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .equal(Moment_.showNotification, true)
+            .order(Moment_.updateAt)
+            .build().find()
 
 
     fun findShortcuts(): List<Moment> =
-        DBBox.momentBox.L()
-            .r0(Moment_.showShortcut, true)
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .P1(Moment_.updateAt)
-            .n().X()
+        DBBox.momentBox.query()
+            .equal(Moment_.showShortcut, true)
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .order(Moment_.updateAt)
+            .build().find()
 
     /** 下一个计时 */
     fun nextMoment(moment: Moment?): Moment? {
@@ -244,76 +243,76 @@ object MomentRepository {
     }
 
     /** 查询所有计时（含已删除） */
-    fun findAll(): List<Moment> = DBBox.momentBox.k()
+    fun findAll(): List<Moment> = DBBox.momentBox.all
 
     /** 查询已归档的计时 */
     fun findArchived(): List<Moment> =
-        DBBox.momentBox.L().q1(Moment_.deleteAt).L1(Moment_.archivedAt).n().X()
+        DBBox.momentBox.query().isNull(Moment_.deleteAt).notNull(Moment_.archivedAt).build().find()
 
     // ── 判断 ──────────────────────────────────────────────────────
 
     /** 判断指定 ID 的计时是否未删除未归档 */
     fun existsActive(id: Long): Boolean =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .a().U(Moment_.id, id)
-            .n().E() > 0
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .and().equal(Moment_.id, id)
+            .build().count() > 0
 
     /**
      * 查未删除未归档的计时（按类型筛选）
      */
     fun findTimeUsage(): List<Moment> =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .F1(Moment_.type, MomentType.TIME_USAGE.name)
-            .P1(Moment_.createAt)
-            .n().X()
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .notEqual(Moment_.type, MomentType.TIME_USAGE.name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .order(Moment_.createAt)
+            .build().find()
 
     /**
      * 查所有被删除的计时
      */
     fun findDeleted(): List<Moment> =
-        DBBox.momentBox.L().L1(Moment_.deleteAt).n().X()
+        DBBox.momentBox.query().notNull(Moment_.deleteAt).build().find()
 
     // ── 元数据查询 ─────────────────────────────────────────────────
     /** 判断指定计时是否存在 */
     fun existsId(id: Long): Boolean =
-        if (id < 1) false else DBBox.momentBox.L().U(Moment_.id, id).n().E() > 0
+        if (id < 1) false else DBBox.momentBox.query().equal(Moment_.id, id).build().count() > 0
 
     /** 按 UUID 判断是否存在 */
     fun existsUuid(uuid: String): Boolean =
-        DBBox.momentBox.L().X(Moment_.uuid, uuid).n().E() > 0
+        DBBox.momentBox.query().equal(Moment_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().count() > 0
 
     /** 判断指定 ID 是否为工时计时 */
     fun existsTimeUsage(id: Long, type: MomentType): Boolean =
-        if (id < 1) false else DBBox.momentBox.L()
-            .U(Moment_.id, id)
-            .X(Moment_.type, MomentType.TIME_USAGE.name)
-            .n().E() > 0
+        if (id < 1) false else DBBox.momentBox.query()
+            .equal(Moment_.id, id)
+            .equal(Moment_.type, MomentType.TIME_USAGE.name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().count() > 0
 
-    fun countActive(): Long = DBBox.momentBox.L()
-        .q1(Moment_.deleteAt).q1(Moment_.archivedAt).n().E()
+    fun countActive(): Long = DBBox.momentBox.query()
+        .isNull(Moment_.deleteAt).isNull(Moment_.archivedAt).build().count()
 
     /** 归档计时数 */
     fun countArchived(): Long =
-        DBBox.momentBox.L().q1(Moment_.deleteAt).L1(Moment_.archivedAt).n().E()
+        DBBox.momentBox.query().isNull(Moment_.deleteAt).notNull(Moment_.archivedAt).build().count()
 
-    fun countByType(type: MomentType): Long = DBBox.momentBox.L()
-        .q1(Moment_.deleteAt).q1(Moment_.archivedAt)
-        .X(Moment_.type, type.name).n().E()
+    fun countByType(type: MomentType): Long = DBBox.momentBox.query()
+        .isNull(Moment_.deleteAt).isNull(Moment_.archivedAt)
+        .equal(Moment_.type, type.name, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().count()
 
-    fun countShortcuts(): Long = DBBox.momentBox.L()
-        .q1(Moment_.deleteAt)
-        .q1(Moment_.archivedAt)
-        .r0(Moment_.showShortcut, true).n().E()
+    fun countShortcuts(): Long = DBBox.momentBox.query()
+        .isNull(Moment_.deleteAt)
+        .isNull(Moment_.archivedAt)
+        .equal(Moment_.showShortcut, true).build().count()
 
     fun hasNotification(): Boolean =
-        DBBox.momentBox.L()
-            .q1(Moment_.deleteAt)
-            .q1(Moment_.archivedAt)
-            .r0(Moment_.showNotification, true)
-            .P1(Moment_.updateAt)
-            .n().E() > 0
+        DBBox.momentBox.query()
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .equal(Moment_.showNotification, true)
+            .order(Moment_.updateAt)
+            .build().count() > 0
 }

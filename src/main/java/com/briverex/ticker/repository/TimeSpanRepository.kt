@@ -1,11 +1,12 @@
 package com.briverex.ticker.repository
 
+import io.objectbox.query.QueryBuilder
 import com.briverex.ticker.bean.Moment_
 import com.briverex.ticker.bean.TimeSpan
 import com.briverex.ticker.bean.TimeSpan_
 import com.briverex.ticker.db.DBBox
-import io.objectbox.android.e_2
-import org.joda.time.t_2
+import io.objectbox.android.ObjectBoxLiveData
+import org.joda.time.LocalDate
 
 object TimeSpanRepository {
     /**
@@ -13,11 +14,11 @@ object TimeSpanRepository {
      * span carries it.
      */
     fun existsByUuid(uuid: String): Boolean =
-        DBBox.timeSpanBox.query().X(TimeSpan_.uuid, uuid).build().E() > 0L
+        DBBox.timeSpanBox.query().equal(TimeSpan_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().count() > 0L
 
     fun findByMomentId(momentId: Long): List<TimeSpan> =
         DBBox.timeSpanBox.query().also { boxQuery ->
-            boxQuery.C1(TimeSpan_.moment).U(Moment_.id, momentId)
+            boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         }.build().find()
 
     /**
@@ -25,22 +26,22 @@ object TimeSpanRepository {
      * the filter is added.
      */
     fun findSortedByMomentId(momentId: Long): List<TimeSpan> =
-        DBBox.timeSpanBox.query().P1(TimeSpan_.startAt).also { boxQuery ->
-            boxQuery.C1(TimeSpan_.moment).U(Moment_.id, momentId)
+        DBBox.timeSpanBox.query().order(TimeSpan_.startAt).also { boxQuery ->
+            boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         }.build().find()
 
     /**
      * With no argument, this queries with sync = false.
      */
     fun findBySync(sync: Boolean = false): List<TimeSpan> =
-        DBBox.timeSpanBox.query().r0(TimeSpan_.sync, sync).build().find()
+        DBBox.timeSpanBox.query().equal(TimeSpan_.sync, sync).build().find()
 
     // Time spans starting between the start of today and the start of tomorrow
     fun findTodayByMomentId(momentId: Long): List<TimeSpan> =
-        t_2.I0().let { start -> Pair(start, start.S0(1)) }.let { (start, end) ->
+        LocalDate.now().let { start -> Pair(start, start.plusDays(1)) }.let { (start, end) ->
             DBBox.timeSpanBox.query().also { boxQuery ->
-                boxQuery.d(TimeSpan_.startAt, start.v1().e(), end.v1().e())
-                boxQuery.C1(TimeSpan_.moment).U(Moment_.id, momentId)
+                boxQuery.between(TimeSpan_.startAt, start.toDateTimeAtStartOfDay().millis, end.toDateTimeAtStartOfDay().millis)
+                boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
             }.build().find()
         }
 
@@ -51,28 +52,28 @@ object TimeSpanRepository {
      * The query is built once here, so the momentId filter is fixed for the life of the returned
      * object.
      */
-    fun observeByMomentId(momentId: Long): e_2<TimeSpan> =
-        e_2(DBBox.timeSpanBox.query().also { boxQuery ->
-            boxQuery.C1(TimeSpan_.moment).U(Moment_.id, momentId)
+    fun observeByMomentId(momentId: Long): ObjectBoxLiveData<TimeSpan> =
+        ObjectBoxLiveData(DBBox.timeSpanBox.query().also { boxQuery ->
+            boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         }.build())
 
     fun countByMomentId(momentId: Long): Long =
         DBBox.timeSpanBox.query().also { boxQuery ->
-            boxQuery.C1(TimeSpan_.moment).U(Moment_.id, momentId)
-        }.build().o1()
+            boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
+        }.build().remove()
 
     fun countByUuid(uuid: String): Long =
-        DBBox.timeSpanBox.query().X(TimeSpan_.uuid, uuid).build().o1()
+        DBBox.timeSpanBox.query().equal(TimeSpan_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().remove()
 
     fun save(timeSpan: TimeSpan) {
-        DBBox.timeSpanBox.G(timeSpan)
+        DBBox.timeSpanBox.put(timeSpan)
     }
 
     fun delete(timeSpan: TimeSpan) {
-        DBBox.timeSpanBox.T(timeSpan)
+        DBBox.timeSpanBox.remove(timeSpan)
     }
 
     fun removeAll() {
-        DBBox.timeSpanBox.U()
+        DBBox.timeSpanBox.removeAll()
     }
 }

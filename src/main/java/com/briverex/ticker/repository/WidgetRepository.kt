@@ -6,19 +6,19 @@ import com.briverex.ticker.db.DBBox
 
 object WidgetRepository {
     fun count(): Long =
-        DBBox.widgetBox.e()
+        DBBox.widgetBox.count()
 
     fun countByType(type: IntArray): Long =
-        DBBox.widgetBox.query().m1(Widget_.type, type).build().E()
+        DBBox.widgetBox.query().`in`(Widget_.type, type).build().count()
 
     fun hasWidgets(): Boolean =
         count() > 0L
 
     fun existsById(id: Long): Boolean =
-        DBBox.widgetBox.query().U(Widget_.id, id).build().E() > 0L
+        DBBox.widgetBox.query().equal(Widget_.id, id).build().count() > 0L
 
     fun findByType(type: IntArray): List<Widget> =
-        DBBox.widgetBox.query().m1(Widget_.type, type).build().find()
+        DBBox.widgetBox.query().`in`(Widget_.type, type).build().find()
 
     /**
      * The Int id is widened to Long, so this looks up the same key as findByLongId(id.toLong()).
@@ -40,17 +40,17 @@ object WidgetRepository {
         findAll().map { it.id!!.toInt() }
 
     fun save(widget: Widget): Long =
-        DBBox.widgetBox.G(widget)
+        DBBox.widgetBox.put(widget)
 
     fun removeById(id: Long) {
-        DBBox.widgetBox.S(id)
+        DBBox.widgetBox.remove(id)
     }
 
     fun delete(widget: Widget) {
-        DBBox.widgetBox.T(widget)
+        DBBox.widgetBox.remove(widget)
     }
 
     fun removeAll() {
-        DBBox.widgetBox.U()
+        DBBox.widgetBox.removeAll()
     }
 }

@@ -22,6 +22,6 @@ public class LocalDateConverter implements PropertyConverter<LocalDate, Long> {
         if (entityProperty == null){
             return null;
         }
-        return entityProperty.v1().e();
+        return entityProperty.toDateTimeAtStartOfDay().getMillis();
     }
 }

@@ -3,7 +3,7 @@ package com.briverex.ticker.bean.converters;
 import io.objectbox.converter.PropertyConverter;
 
 import org.joda.time.LocalTime;
-import org.joda.time.i_2;
+import org.joda.time.DateTimeZone;
 
 /**
  * Maps a LocalTime to an Integer column. Null converts to null in both directions instead of to a
@@ -15,7 +15,7 @@ public class LocalTimeConverter implements PropertyConverter<LocalTime, Integer>
         if (databaseValue == null) {
             return null;
         }
-        return new LocalTime(databaseValue.intValue(), i_2.c);
+        return new LocalTime(databaseValue.intValue(), DateTimeZone.UTC);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class LocalTimeConverter implements PropertyConverter<LocalTime, Integer>
         if (entityProperty == null) {
             return null;
         }
-        return entityProperty.R0();
+        return entityProperty.getMillisOfDay();
     }
 }

@@ -18,7 +18,7 @@ object HuangLiRepository {
         // The date is compared as start-of-day millis, the same form findByDate uses.
         val countDate = now.toDateTimeAtStartOfDay().millis
         return box.query()
-            .i1(Huangli_.localDate, countDate)
+            .greater(Huangli_.localDate, countDate)
             .equal(Huangli_.status, 1)
             .build()
             .find()
@@ -48,6 +48,6 @@ object HuangLiRepository {
         return box.query()
             .equal(Huangli_.localDate, localDate)
             .build()
-            .c0()
+            .findFirst()
     }
 }

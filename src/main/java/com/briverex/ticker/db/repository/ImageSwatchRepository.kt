@@ -1,5 +1,6 @@
 package com.briverex.ticker.db.repository
 
+import io.objectbox.query.QueryBuilder
 import com.briverex.ticker.bean.ImageSwatch
 import com.briverex.ticker.bean.ImageSwatch_
 import com.briverex.ticker.db.DBBox
@@ -10,16 +11,16 @@ object ImageSwatchRepository {
 
     fun exists(image: String): Boolean {
         return box.query()
-            .X(ImageSwatch_.image, image)
+            .equal(ImageSwatch_.image, image, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build()
-            .E() > 0
+            .count() > 0
     }
 
     fun find(image: String): ImageSwatch? {
         return box.query()
-            .X(ImageSwatch_.image, image)
+            .equal(ImageSwatch_.image, image, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build()
-            .V0()
+            .findUnique()
     }
 
     fun removeAll() {
