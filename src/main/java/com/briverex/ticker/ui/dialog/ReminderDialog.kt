@@ -12,7 +12,7 @@ import org.joda.time.Days
 import org.joda.time.Duration
 import org.joda.time.Hours
 import org.joda.time.Minutes
-import wheel.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 /**
  * Bottom sheet that picks a reminder offset as a unit plus an amount. The result reaches the

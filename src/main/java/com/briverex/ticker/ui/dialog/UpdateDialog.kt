@@ -67,9 +67,9 @@ class UpdateDialog(
         fun showUpdateDialog(context: Context, appVersion: AppVersion) {
             val uiData = UIData.create()
             uiData.apply {
-                g(appVersion.fileUrl)
-                h(context.getString(R.string.new_version_detected, appVersion.versionName))
-                f(appVersion.updateLog)
+                setDownloadUrl(appVersion.fileUrl)
+                setTitle(context.getString(R.string.new_version_detected, appVersion.versionName))
+                setContent(appVersion.updateLog)
             }
 
             // The UI data is prepared from appVersion before the request, not from the response.
@@ -89,11 +89,11 @@ class UpdateDialog(
                     }
                 })
                 .apply {
-                    F(appVersion.versionName)
-                    Z(true)
-                    Y(true)
-                    U { onCancelClick() }
-                    J { dialogContext, dialogUiData ->
+                    setApkName(appVersion.versionName)
+                    setForceRedownload(true)
+                    setShowNotification(true)
+                    setOnCancelListener { onCancelClick() }
+                    setCustomVersionDialogListener { dialogContext, dialogUiData ->
                         createUpdateDialog(appVersion, dialogContext, dialogUiData)
                     }
                 }.executeMission(context)

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import com.hanks.htextview.base.AnimationListener
 import com.hanks.htextview.base.HTextView
+import com.hanks.htextview.evaporate.EvaporateText
 import com.briverex.ticker.util.FontCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -14,13 +15,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Single-line text view that hands text animation, drawing and progress to an EvaporateEffect.
+ * Single-line text view that hands text animation, drawing and progress to an EvaporateText.
  * While attached to a window it also follows typeface changes from FontCache.
  */
 class EvaporateTextView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     HTextView(context, attrs, defStyleAttr), FontCache.TypefaceListener {
     private val mainScope = MainScope()
-    private var evaporateText: EvaporateEffect? = null
+    private var evaporateText: EvaporateText? = null
     private var job: Job? = null
     override fun onTypefaceChanged(typeface: Typeface) {
         setTypeface(typeface)
@@ -32,7 +33,7 @@ class EvaporateTextView @JvmOverloads constructor(context: Context?, attrs: Attr
     }
 
     private fun initEvaporate(attrs: AttributeSet?, defStyleAttr: Int) {
-        val mEvaporateText = EvaporateEffect()
+        val mEvaporateText = EvaporateText()
         evaporateText = mEvaporateText
         mEvaporateText.init(this, attrs, defStyleAttr)
         // Holds the effect to one line; longer text is cut at the end with an ellipsis.
