@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.util.Log
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import task.BootTask
 
@@ -12,6 +13,8 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         DBBox.init(this)
+        // First start: the three default labels, which nothing else creates.
+        if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
         runBootTasks(listOf(FontInitBootTask()))
     }
 

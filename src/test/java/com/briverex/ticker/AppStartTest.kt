@@ -1,5 +1,9 @@
 package com.briverex.ticker
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briverex.ticker.activity.MainActivity
@@ -11,9 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
+/** Starts the app as the launcher does; also the README's start command (view tree + PNG). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
 
     @Test
@@ -23,8 +31,25 @@ class AppStartTest {
         ShadowLooper.idleMainLooper()
         assertNotNull(FontCache.getInstance().loadTypeface(FontCache.FUTURA_BOOK))
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         assertNotNull(activity.findViewById<RecyclerView>(R.id.recycler_view))
         assertTrue(activity.findViewById<TextView>(R.id.tv_home_date).text.isNotEmpty())
+
+        val root = activity.window.decorView
+        println(viewTree(root, ""))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/screens/main.png").apply { parentFile!!.mkdirs() }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${png.absolutePath}")
+    }
+
+    private fun viewTree(view: View, indent: String): String {
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val id = if (view.id != View.NO_ID) " #" + view.resources.getResourceEntryName(view.id) else ""
+        val children = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).joinToString("") { viewTree(group.getChildAt(it), "$indent  ") }
+        } ?: ""
+        return "$indent${view.javaClass.simpleName}$id$text\n$children"
     }
 }
