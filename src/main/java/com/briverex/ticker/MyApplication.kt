@@ -6,6 +6,7 @@ import android.util.Log
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import com.briverex.ticker.util.boottask.SdkInitTask
 import task.BootTask
 
 class MyApplication : Application() {
@@ -15,7 +16,7 @@ class MyApplication : Application() {
         DBBox.init(this)
         // First start: the three default labels, which nothing else creates.
         if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
-        runBootTasks(listOf(FontInitBootTask()))
+        runBootTasks(listOf(FontInitBootTask(), SdkInitTask()))
     }
 
     /**
