@@ -3,14 +3,20 @@ package com.briverex.ticker
 import android.app.Application
 import android.os.Handler
 import android.util.Log
+import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import com.briverex.ticker.util.boottask.SdkInitTask
 import task.BootTask
 
 class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        runBootTasks(listOf(FontInitBootTask()))
+        DBBox.init(this)
+        // First start: the three default labels, which nothing else creates.
+        if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
+        runBootTasks(listOf(FontInitBootTask(), SdkInitTask()))
     }
 
     /**
