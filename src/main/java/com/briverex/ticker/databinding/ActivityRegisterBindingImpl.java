@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.briverex.ticker.R;
 import com.briverex.ticker.ui.account.register.RegisterViewModel;
-import com.briverex.ticker.util.ext.ViewExt;
+import com.briverex.ticker.util.ext.ViewExtKt;
 
 /**
  * Register screen binding. It keeps one dirty bit per observed LiveData and per included binding,
@@ -390,7 +390,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // One-time setup of insets padding, click listeners and fixed strings. Only 0x800 triggers
         // it, and data changes never set that bit.
         if ((dirtyFlags & 0x800L) != 0) {
-            ViewExt.applyInsetsPadding(this.rootLayout, false, true, false, false);
+            ViewExtKt.applyPaddingSystemWindowInsets(this.rootLayout, false, true, false, false);
             this.titleView.setOnClickListener(this.clickListener2);
             this.phoneLayout.setInputHint(getRoot().getResources().getString(R.string.verify_code));
             this.phoneLayout.setInputValue(getRoot().getResources().getString(R.string.enter_verify_code));

@@ -296,7 +296,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
         // the row labels.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.briverex.ticker.util.ext.ViewExt.applyWindowInsets(this.rootLayout, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtKt.applyPaddingSystemWindowInsets(this.rootLayout, false, true, false, false);
             this.titleView.setOnClickListener(mCallback3);
             this.oldPasswordField.setPassword(getRoot().getResources().getString(R.string.confirm_password));
             this.oldPasswordField.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));

@@ -18,7 +18,7 @@ import com.briverex.ticker.bean.Moment;
 public abstract class BirthdayShareFragmentBinding extends ViewDataBinding {
 
     /**
-     * Read by getShareMoment and written only by a subclass's setShareMoment. It is null until a
+     * Read by getMoment and written only by a subclass's setMoment. It is null until a
      * moment is set.
      */
     @Bindable
@@ -40,13 +40,13 @@ public abstract class BirthdayShareFragmentBinding extends ViewDataBinding {
     public final View divider2;
 
     /**
-     * Implementations must store the value in moment, or getShareMoment keeps returning the old
+     * Implementations must store the value in moment, or getMoment keeps returning the old
      * one.
      */
-    public abstract void setShareMoment(@Nullable Moment moment);
+    public abstract void setMoment(@Nullable Moment moment);
 
     @Nullable
-    public Moment getShareMoment() {
+    public Moment getMoment() {
         return moment;
     }
 
@@ -105,7 +105,7 @@ public abstract class BirthdayShareFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static BirthdayShareFragmentBinding bind(@NonNull View view, @Nullable Object unused) {
         // The Object argument is the binding component and is passed first.
-        return bind(unused, view, R.layout.fragment_birthday_share   );
+        return (BirthdayShareFragmentBinding) bind(unused, view, R.layout.fragment_birthday_share   );
     }
 
 }

@@ -119,11 +119,11 @@ public class CardToggleBinding extends ItemColorBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // colorView's visibility follows the selected flag, not the enabled flag.
-            ui.binding.MomentBindingAdaptersKt.bindBooleanToGone(this.colorView, selectedFlagJavaLangBooleanFalse);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.colorView, selectedFlagJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ui.binding.MomentBindingAdaptersKt.bindBooleanToGone(this.checkView, enabledFlagJavaLangBooleanFalse);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.checkView, enabledFlagJavaLangBooleanFalse);
         }
     }
     /**

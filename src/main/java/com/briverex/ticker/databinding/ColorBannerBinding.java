@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Tints baseImage and firstImage with primaryValue, and secondImage with secondaryValue.
@@ -137,11 +137,11 @@ public class ColorBannerBinding extends BaseColorBannerBinding  {
                 primaryValueInt = ViewDataBinding.safeUnbox(primaryValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            MomentBindingAdaptersKt.setImageTint(this.baseImage, primaryValueInt);
-            MomentBindingAdaptersKt.setImageTint(this.firstImage, primaryValueInt);
+            MomentBindingAdaptersKtKt.setImageTint(this.baseImage, primaryValueInt);
+            MomentBindingAdaptersKtKt.setImageTint(this.firstImage, primaryValueInt);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            MomentBindingAdaptersKt.setImageTint(this.secondImage, secondaryValueInt);
+            MomentBindingAdaptersKtKt.setImageTint(this.secondImage, secondaryValueInt);
         }
     }
     // dirty flag

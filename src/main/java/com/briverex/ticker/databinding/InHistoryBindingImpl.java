@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.MomentBindingAdapters;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 import com.briverex.ticker.R;
 
@@ -164,12 +164,12 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
         // Insets padding and the click listener are applied only on a full invalidation, not on
         // every data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.briverex.ticker.util.ext.ViewExt.applyInsetsPadding(this.container, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtKt.applyPaddingSystemWindowInsets(this.container, false, true, false, false);
             this.image.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            MomentBindingAdapters.setShowOrGone(this.mboundView4, dataGetUnboxData);
-            MomentBindingAdapters.setShowOrGone(this.historyList, dataGetUnboxDataRootGet);
+            MomentBindingAdaptersKtKt.setShowOrGone(this.mboundView4, dataGetUnboxData);
+            MomentBindingAdaptersKtKt.setShowOrGone(this.historyList, dataGetUnboxDataRootGet);
         }
     }
     // callback impls

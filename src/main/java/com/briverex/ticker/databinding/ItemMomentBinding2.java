@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 import com.briverex.ticker.R;
 import com.briverex.ticker.api.result.enums.MomentType;
 import com.briverex.ticker.bean.Moment;
@@ -226,8 +226,8 @@ public class ItemMomentBinding2 extends ItemMomentBindingBase {
 
         // The image, the progress visibility and the status text all depend on the moment and its
         // type, so they share the 0x9 mask.
-        MomentBindingAdaptersKt.loadBlurredMoment(this.momentImage, moment);
-        MomentBindingAdaptersKt.bindBooleanToVisibility(this.progressBar, moment$TypeTIME_PROGRESS);
+        MomentBindingAdaptersKtKt.loadBlurredMoment(this.momentImage, moment);
+        MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.progressBar, moment$TypeTIME_PROGRESS);
         TextViewBindingAdapter.setText(this.projectStatusCustom, momentStatusText);
     }
     if ((dirtyFlags & 0xbL) != 0) {
@@ -236,7 +236,7 @@ public class ItemMomentBinding2 extends ItemMomentBindingBase {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        MomentBindingAdaptersKt.bindTextAndVisibility(this.tvProjectTitleAlias, momentNote);
+        MomentBindingAdaptersKtKt.bindTextAndVisibility(this.tvProjectTitleAlias, momentNote);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briverex.ticker.R;
 import com.briverex.ticker.api.result.enums.MomentType;
 import com.briverex.ticker.bean.Moment;
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 import com.briverex.ticker.util.ext.MomentExtKt;
 
 /**
@@ -197,15 +197,15 @@ public class ItemMomentCardBinding
         ? (isTimeProgress ? rangeText : eventDateText) : null;
 
     if ((dirtyFlags & 0x5L) != 0) {
-          MomentBindingAdaptersKt.bindMomentToCountdown(this.countdown, moment);
+          MomentBindingAdaptersKtKt.bindMomentToCountdown(this.countdown, moment);
           TextViewBindingAdapter.setText(this.titleText, anniversaryText);
           this.titleText.setVisibility(anniversaryVisibility);
           TextViewBindingAdapter.setText(this.dateText, momentDateText);
-          MomentBindingAdaptersKt.bindExpandedCardTitle(this.daysText, moment);
+          MomentBindingAdaptersKtKt.bindExpandedCardTitle(this.daysText, moment);
     }
     // Unlike the views above, the note also rebinds on a bare 0x2.
     if ((dirtyFlags & 0x7L) != 0) {
-        MomentBindingAdaptersKt.bindTextAndVisibility(this.labelText, note);
+        MomentBindingAdaptersKtKt.bindTextAndVisibility(this.labelText, note);
     }
   }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briverex.ticker.R;
 import com.briverex.ticker.api.result.enums.MomentType;
 import com.briverex.ticker.bean.Moment;
-import ui.binding.MomentBindingAdaptersKt;
-import com.briverex.ticker.util.ext.DateExt;
+import ui.binding.MomentBindingAdaptersKtKt;
+import com.briverex.ticker.util.ext.DateExtKt;
 import com.briverex.ticker.util.ext.MomentExtKt;
 
 /**
@@ -176,7 +176,7 @@ public class ItemMomentFullBinding
     if ((dirtyFlags & 0xfL) != 0) {
           // 0xb is 0x1|0x2|0x8, 0xd is 0x1|0x4|0x8, and 0x9 is 0x1|0x8.
           if ((dirtyFlags & 0xbL) != 0) {
-            startDateText = DateExt.formatDate(moment != null ? moment.getStartDate() : null, false);
+            startDateText = DateExtKt.toDateWithWeekString(moment != null ? moment.getStartDate() : null, false);
           }
           // With a null moment, note stays null and the label is still bound with null.
           if ((dirtyFlags & 0xdL) != 0 && moment != null) {
@@ -193,19 +193,19 @@ public class ItemMomentFullBinding
     }
 
     if ((dirtyFlags & 0x9L) != 0) {
-          MomentBindingAdaptersKt.bindMomentToCountdown(this.countdownView, moment);
-          MomentBindingAdaptersKt.bindMomentToKenBurns(this.kenBurnsView, moment);
+          MomentBindingAdaptersKtKt.bindMomentToCountdown(this.countdownView, moment);
+          MomentBindingAdaptersKtKt.bindMomentToKenBurns(this.kenBurnsView, moment);
           // The progress ring is tied to TIME_PROGRESS moments. With a null moment, isTimeProgress
           // stays false.
-          MomentBindingAdaptersKt.bindBooleanToVisibility(this.progressView, isTimeProgress);
+          MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.progressView, isTimeProgress);
           TextViewBindingAdapter.setText(this.tvRight, eventDateText);
-          MomentBindingAdaptersKt.bindExpandedCardTitle(this.tvTime, moment);
+          MomentBindingAdaptersKtKt.bindExpandedCardTitle(this.tvTime, moment);
     }
     if ((dirtyFlags & 0xbL) != 0) {
         TextViewBindingAdapter.setText(this.titleView, startDateText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        MomentBindingAdaptersKt.bindTextAndVisibility(this.tvTv, note);
+        MomentBindingAdaptersKtKt.bindTextAndVisibility(this.tvTv, note);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 
-import bindingadapter.MomentBindingAdapters;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Colours five function buttons and their container from the MomentStyle passed to
@@ -143,11 +143,11 @@ public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBindi
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            MomentBindingAdapters.setButtonColor(this.buttonOne, functionsViewModelButtonColor);
-            MomentBindingAdapters.setButtonColor(this.buttonTwo, functionsViewModelButtonColor);
-            MomentBindingAdapters.setButtonColor(this.buttonThree, functionsViewModelButtonColor);
-            MomentBindingAdapters.setButtonColor(this.buttonFour, functionsViewModelButtonColor);
-            MomentBindingAdapters.setButtonColor(this.buttonFive, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonOne, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonTwo, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonThree, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonFour, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonFive, functionsViewModelButtonColor);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // untinted background.
             if (getBuildSdkInt() >= 21) {

@@ -132,6 +132,6 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     @Deprecated
     public static MediaItemBinding bind(@NonNull View view, @Nullable Object unused) {
         // The Object argument is the binding component. The view must come from item_media.
-        return bind(unused, view, R.layout.item_media);
+        return (MediaItemBinding) bind(unused, view, R.layout.item_media);
     }
 }

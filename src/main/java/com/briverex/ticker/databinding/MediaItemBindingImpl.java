@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briverex.ticker.R;
 
-import com.briverex.ticker.databinding.MomentBinder;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Media cell: shows or hides five views and sets the download progress, based on media, selected
@@ -197,11 +197,11 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     // Each media flag is paired with one view: adRequired with thumbnail1, isLocal with thumbnail3
     // and premiumRequired with typeIcon.
     if ((dirtyFlags & 0x9L) != 0) {
-      MomentBinder
+      MomentBindingAdaptersKtKt
           .bindBooleanToGone(this.thumbnail1, mediaAdRequired1);
-      MomentBinder
+      MomentBindingAdaptersKtKt
           .bindBooleanToGone(this.thumbnail3, mediaIsLocal1);
-      MomentBinder
+      MomentBindingAdaptersKtKt
           .bindBooleanToGone(this.typeIcon, mediaPremiumRequired1);
       // Progress is rewritten whenever media or everything is dirty, and is 0 when media is null.
       this.loadingProgress.setProgress(mediaDownloadProgress);
@@ -209,11 +209,11 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     // loading drives thumbnail2 and selected drives playIcon, each updated only under its own
     // mask.
     if ((dirtyFlags & 0xcL) != 0) {
-      MomentBinder
+      MomentBindingAdaptersKtKt
           .bindBooleanToGone(this.thumbnail2, loadingBoolean);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      MomentBinder
+      MomentBindingAdaptersKtKt
           .bindBooleanToGone(this.playIcon, selectedBoolean);
     }
   }

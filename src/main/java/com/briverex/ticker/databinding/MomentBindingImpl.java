@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.briverex.ticker.R;
 
-import com.briverex.ticker.databinding.MomentBinder;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Binds one Moment to shareImage1. The Moment is observed in local field 0, so when it reports a
@@ -136,7 +136,7 @@ public class MomentBindingImpl extends BirthdayShareFragmentBinding {
     // Mask 0x3 covers a moment change or a full invalidation. Either one reloads the image, even
     // when moment is null.
     if ((dirtyFlags & 0x3L) != 0) {
-      MomentBinder.loadMomentCircleImage(this.shareImage1, moment);
+      MomentBindingAdaptersKtKt.loadMomentCircleImage(this.shareImage1, moment);
     }
   }
   // dirty flag

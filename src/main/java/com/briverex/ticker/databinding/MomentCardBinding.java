@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 import com.briverex.ticker.bean.Moment;
 
@@ -152,7 +152,7 @@ public class MomentCardBinding extends TimeUsageItemBinding {
         // The icon is refreshed only when the moment is replaced or on a full rebind, with the
         // moment passed even when null.
         if ((dirtyFlags & 0x5L) != 0) {
-            MomentBindingAdaptersKt.setMomentIcon(this.icon, moment);
+            MomentBindingAdaptersKtKt.loadMomentImage(this.icon, moment);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, momentNameStringUNDEFINED);

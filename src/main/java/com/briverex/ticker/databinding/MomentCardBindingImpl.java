@@ -101,7 +101,7 @@ public class MomentCardBindingImpl extends ActivityAlertBinding {
         // Registering before storing moves the change listener from the previous Moment to this
         // one, so edits to an old object stop marking this binding dirty.
         updateRegistration(0, Moment);
-        this.mMoment = Moment;
+        this.moment = Moment;
         synchronized (this) {
             // Every mask in executeBindings includes flag 0, so a new Moment refreshes the image,
             // the name and the note.
@@ -151,7 +151,7 @@ public class MomentCardBindingImpl extends ActivityAlertBinding {
             mDirtyFlags = 0;
         }
         java.lang.String momentName = null;
-        com.briverex.ticker.bean.Moment moment = mMoment;
+        com.briverex.ticker.bean.Moment moment = this.moment;
         java.lang.String note = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -173,7 +173,7 @@ public class MomentCardBindingImpl extends ActivityAlertBinding {
         // image. The moment may be null here.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ui.binding.MomentBindingAdaptersKt.loadMomentImage(this.imageLeft, moment);
+            ui.binding.MomentBindingAdaptersKtKt.loadMomentImage(this.imageLeft, moment);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -181,7 +181,7 @@ public class MomentCardBindingImpl extends ActivityAlertBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ui.binding.MomentBindingAdaptersKt.bindTextAndVisibility(this.cancelText, note);
+            ui.binding.MomentBindingAdaptersKtKt.bindTextAndVisibility(this.cancelText, note);
         }
     }
     /**

@@ -24,7 +24,7 @@ import com.briverex.ticker.bean.Moment;
 import com.briverex.ticker.ui.TimeUsageChartView;
 import com.briverex.ticker.ui.focus.FocusDetailViewModel;
 
-import com.briverex.ticker.databinding.MomentBinder;
+import ui.binding.MomentBindingAdaptersKtKt;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -366,8 +366,8 @@ public class MomentDetailBinding extends ActivityFocusBinding {
         if ((dirtyFlags & 0x8001L) != 0) {
 
             // Runs only on a whole-moment change or a full invalidate, not on name or note changes
-            // alone. A null moment is passed through to MomentBinder.
-            MomentBinder.setMomentImage(this.avatarImage, moment);
+            // alone. A null moment is passed through to MomentBindingAdaptersKtKt.
+            MomentBindingAdaptersKtKt.loadMomentImage(this.avatarImage, moment);
         }
         if ((dirtyFlags & 0x908cL) != 0) {
 
@@ -390,7 +390,7 @@ public class MomentDetailBinding extends ActivityFocusBinding {
         }
         if ((dirtyFlags & 0x8801L) != 0) {
 
-            MomentBinder.setNoteText(this.noteView, momentNote);
+            MomentBindingAdaptersKtKt.bindTextAndVisibility(this.noteView, momentNote);
         }
         if ((dirtyFlags & 0xa08cL) != 0) {
 

@@ -92,7 +92,7 @@ public class MomentItemBinding extends ItemOverlapMomentBinding  {
         // Moves observation to the new moment and drops the previous one. Passing null only
         // removes the old registration.
         updateRegistration(0, Moment);
-        this.mMoment = Moment;
+        this.moment = Moment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class MomentItemBinding extends ItemOverlapMomentBinding  {
         }
         // localize variables for thread safety
         // moment
-        com.briverex.ticker.bean.Moment Moment = mMoment;
+        com.briverex.ticker.bean.Moment Moment = this.moment;
         // moment.name
         java.lang.String momentName = null;
 

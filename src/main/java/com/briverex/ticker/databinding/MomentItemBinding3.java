@@ -16,7 +16,7 @@ import com.briverex.ticker.R;
 import com.briverex.ticker.bean.Moment;
 import com.briverex.ticker.util.ext.MomentExtKt;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Binds a Moment to the blurred image, event date text, day badge and name.
@@ -159,9 +159,9 @@ public class MomentItemBinding3 extends ItemSearchMomentBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs only for a moment change or a full refresh; a change to the name alone leaves
             // the image, info text and badge as they are.
-            MomentBindingAdaptersKt.loadBlurredMoment(this.image, moment);
+            MomentBindingAdaptersKtKt.loadBlurredMoment(this.image, moment);
             TextViewBindingAdapter.setText(this.infoText, eventDateText);
-            MomentBindingAdaptersKt.bindPublicMomentDays(this.badgeText, moment);
+            MomentBindingAdaptersKtKt.bindPublicMomentDays(this.badgeText, moment);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, textString);

@@ -119,6 +119,6 @@ public abstract class MomentTypeDialogBinding extends ViewDataBinding {
     public static MomentTypeDialogBinding bind(@NonNull View view, @Nullable Object unused) {
         // The binding component goes first, then the view, then the layout id the base class
         // checks against.
-        return bind(unused, view, R.layout.dialog_moment_type);
+        return (MomentTypeDialogBinding) bind(unused, view, R.layout.dialog_moment_type);
     }
 }

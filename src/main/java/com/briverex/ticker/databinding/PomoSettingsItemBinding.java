@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Binds a row of three icons and a label. Each setter stores a value, marks a dirty bit and
@@ -209,23 +209,23 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
             b = iconStartVisible;
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
-            MomentBindingAdaptersKt.bindBooleanToVisibility(this.iconStart, b);
+            MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.iconStart, b);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
             // One colour value tints both end icons and also colours the label text.
-            MomentBindingAdaptersKt.setImageTint(this.iconStart, iconEndColor);
-            MomentBindingAdaptersKt.setImageTint(this.iconEnd, iconEndColor);
+            MomentBindingAdaptersKtKt.setImageTint(this.iconStart, iconEndColor);
+            MomentBindingAdaptersKtKt.setImageTint(this.iconEnd, iconEndColor);
             this.label.setTextColor(iconEndColor);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             // This integer is passed on as an image resource id.
-            MomentBindingAdaptersKt.setImageResourceId(this.iconCenter, iconCenter);
+            MomentBindingAdaptersKtKt.setImageResourceId(this.iconCenter, iconCenter);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            MomentBindingAdaptersKt.bindBooleanToVisibility(this.iconCenter, iconCenterVisible);
+            MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.iconCenter, iconCenterVisible);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            MomentBindingAdaptersKt.setImageResourceId(this.iconEnd, countIcon);
+            MomentBindingAdaptersKtKt.setImageResourceId(this.iconEnd, countIcon);
         }
         if ((dirtyFlags & 0xA0L) != 0L) {
             TextViewBindingAdapter.setText(this.label, title);

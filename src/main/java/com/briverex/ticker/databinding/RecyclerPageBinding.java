@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.a_2;
 import com.briverex.ticker.R;
 import com.briverex.ticker.generated.callback.ClickCallback;
 import com.briverex.ticker.ui.account.forgot.ForgotViewModel;
-import com.briverex.ticker.util.ext.ViewExt;
+import com.briverex.ticker.util.ext.ViewExtKt;
 
 /**
  * The back button is wired to onClick through a ClickCallback, and the container gets window
@@ -131,7 +131,7 @@ public class RecyclerPageBinding extends ActivityFocusHistoryBinding implements 
         // Insets and the listener are applied only on a full invalidation, which the constructor
         // triggers once.
         if ((dirtyFlags & 2) != 0) {
-            ViewExt.applyWindowInsets(this.container, false, true, false, false);
+            ViewExtKt.applyPaddingSystemWindowInsets(this.container, false, true, false, false);
             this.backButton.setOnClickListener(this.mCallback);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.briverex.ticker.widget.base.BaseLayoutStyleConfig;
 
-import com.briverex.ticker.databinding.MomentBinder;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Dirty bits: 0x1 is styleConfig and 0x2 is a full invalidation. Either one refreshes the icon and
@@ -121,7 +121,7 @@ public class StyleItemBinding extends ItemWidgetPreviewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even when styleConfig is null, and then passes resource id 0.
-            MomentBinder.setImageResourceId(this.previewIcon, stringGetPreviewImage);
+            MomentBindingAdaptersKtKt.setImageResourceId(this.previewIcon, stringGetPreviewImage);
             TextViewBindingAdapter.setText(this.previewLabel, stringJava_lang_StringStyleConfigTitle);
         }
     }

@@ -143,7 +143,7 @@ public class UserInfoBindingImpl extends AbstractUserInfoBinding  {
     }
     // Only the initial full invalidation applies the root view setup
     if ((dirtyFlags & 0x1L) != 0) {
-      com.briverex.ticker.util.ext.ViewExt.applySystemWindowInsets(this.layoutRoot, false, true, false, false);
+      com.briverex.ticker.util.ext.ViewExtKt.applyPaddingSystemWindowInsets(this.layoutRoot, false, true, false, false);
     }
   }
 }

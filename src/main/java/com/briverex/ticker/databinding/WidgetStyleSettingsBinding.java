@@ -375,17 +375,17 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             showBackground = false;
         }
         if (styleFlags != 0L) {
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.colorPicker.getRoot(), showBackground);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.sizePicker.getRoot(), backgroundAlpha);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionOne.getRoot(), backgroundBlur);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionTwo.getRoot(), backgroundHeight);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionThree.getRoot(), cornerRadius);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.colorPicker.getRoot(), showBackground);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.sizePicker.getRoot(), backgroundAlpha);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionOne.getRoot(), backgroundBlur);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionTwo.getRoot(), backgroundHeight);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionThree.getRoot(), cornerRadius);
             // The span is set before the row's visibility, and both only when the config section
             // is dirty.
             this.optionFour.setProgress(fontSizeSpan);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionFour.getRoot(), fontSize);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.root, moment);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.bottomBar.getRoot(), textColor);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionFour.getRoot(), fontSize);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.root, moment);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.bottomBar.getRoot(), textColor);
             TextViewBindingAdapter.setText(this.valueText, title);
         }
         // The icons, labels and starting progress of 100, 100 and 20 are applied only on a full
@@ -410,7 +410,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             this.bottomBar.setTitle(this.getRoot().getResources().getString(R.string.text_color));
         }
         if (enabledFlags != 0L) {
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.footerLayout, enabledValue);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.footerLayout, enabledValue);
         }
         // The children run after this binding so the values set above are applied to them in the
         // same pass.

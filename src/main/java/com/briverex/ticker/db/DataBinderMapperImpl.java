@@ -19,53 +19,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local numbers of the mapped layouts; R.layout ids map to them, and 0 means not a binding layout.
    */
-  private static final int LAYOUT_ACTIVITYPREMIUM = 1;
-  private static final int LAYOUT_ACTIVITYURLIMPORT = 2;
-  private static final int LAYOUT_DIALOGDATECALCULATOR = 3;
-  private static final int LAYOUT_DIALOGNEWVERSION = 4;
-  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 5;
-  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 6;
-  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 7;
-  private static final int LAYOUT_FRAGMENTBGPICTURE = 8;
-  private static final int LAYOUT_FRAGMENTBGVIDEO = 9;
-  private static final int LAYOUT_FRAGMENTCOLOR = 10;
-  private static final int LAYOUT_FRAGMENTMOMENTLIST = 11;
-  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 12;
-  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 13;
-  private static final int LAYOUT_HOMECONTAINER = 14;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 15;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 16;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 17;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 18;
-  private static final int LAYOUT_ITEMDISCOVERYHEADER = 19;
-  private static final int LAYOUT_ITEMFOUCUSHISTORY = 20;
-  private static final int LAYOUT_ITEMICONNAME = 21;
-  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 22;
-  private static final int LAYOUT_ITEMPICKMOMENT = 23;
-  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 24;
-  private static final int LAYOUT_ITEMSETTINGSPICTURE = 25;
-  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 26;
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 27;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 28;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 29;
-  private static final int LAYOUT_ITEMWELCOMECARD = 30;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 31;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 32;
-  private static final int LAYOUT_OVERLAPSETTINGS = 33;
-  private static final int LAYOUT_OVERLAPWINDOW = 34;
-  private static final int LAYOUT_VIDEOPLAYER = 35;
-  private static final int LAYOUT_VIEWLOADMORE = 36;
+  private static final int LAYOUT_ACTIVITYPHOTOVIEWER = 1;
+  private static final int LAYOUT_ACTIVITYPREMIUM = 2;
+  private static final int LAYOUT_ACTIVITYURLIMPORT = 3;
+  private static final int LAYOUT_CHART = 4;
+  private static final int LAYOUT_DIALOGDATECALCULATOR = 5;
+  private static final int LAYOUT_DIALOGMOMENTTYPE = 6;
+  private static final int LAYOUT_DIALOGNEWVERSION = 7;
+  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 8;
+  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 9;
+  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 10;
+  private static final int LAYOUT_DIALOGREMINDER = 11;
+  private static final int LAYOUT_FRAGMENTBGPICTURE = 12;
+  private static final int LAYOUT_FRAGMENTBGVIDEO = 13;
+  private static final int LAYOUT_FRAGMENTCOLOR = 14;
+  private static final int LAYOUT_FRAGMENTMOMENTLIST = 15;
+  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 16;
+  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 17;
+  private static final int LAYOUT_HOMECONTAINER = 18;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 19;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 20;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 21;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 22;
+  private static final int LAYOUT_ITEMDISCOVERYHEADER = 23;
+  private static final int LAYOUT_ITEMFONT = 24;
+  private static final int LAYOUT_ITEMFOUCUSHISTORY = 25;
+  private static final int LAYOUT_ITEMICONNAME = 26;
+  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 27;
+  private static final int LAYOUT_ITEMOVERLAPMOMENT = 28;
+  private static final int LAYOUT_ITEMPICKMOMENT = 29;
+  private static final int LAYOUT_ITEMSETTINGSALPHA = 30;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 31;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 32;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 33;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 34;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 35;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 36;
+  private static final int LAYOUT_ITEMWELCOMECARD = 37;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 38;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 39;
+  private static final int LAYOUT_OVERLAPSETTINGS = 40;
+  private static final int LAYOUT_OVERLAPWINDOW = 41;
+  private static final int LAYOUT_VIDEOPLAYER = 42;
+  private static final int LAYOUT_VIEWLOADMORE = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_viewer, LAYOUT_ACTIVITYPHOTOVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_url_import, LAYOUT_ACTIVITYURLIMPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart, LAYOUT_CHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_calculator, LAYOUT_DIALOGDATECALCULATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moment_type, LAYOUT_DIALOGMOMENTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_version, LAYOUT_DIALOGNEWVERSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pick_moment_empty, LAYOUT_DIALOGPICKMOMENTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pomodoro_settings, LAYOUT_DIALOGPOMODOROSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_premium_function, LAYOUT_DIALOGPREMIUMFUNCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reminder, LAYOUT_DIALOGREMINDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_picture, LAYOUT_FRAGMENTBGPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_video, LAYOUT_FRAGMENTBGVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color, LAYOUT_FRAGMENTCOLOR);
@@ -78,10 +89,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_login_password, LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_password, LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discovery_header, LAYOUT_ITEMDISCOVERYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_font, LAYOUT_ITEMFONT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_foucus_history, LAYOUT_ITEMFOUCUSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_name, LAYOUT_ITEMICONNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_import_from_contacts_card, LAYOUT_ITEMIMPORTFROMCONTACTSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_overlap_moment, LAYOUT_ITEMOVERLAPMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_moment, LAYOUT_ITEMPICKMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_alpha, LAYOUT_ITEMSETTINGSALPHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_default, LAYOUT_ITEMSETTINGSDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_picture, LAYOUT_ITEMSETTINGSPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_seekbar, LAYOUT_ITEMSETTINGSSEEKBAR);
@@ -122,16 +136,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
+      sKeys.put("layout/activity_photo_viewer_0", R.layout.activity_photo_viewer);
       sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
       sKeys.put("layout/activity_url_import_0", R.layout.activity_url_import);
+      sKeys.put("layout/chart_0", R.layout.chart);
       sKeys.put("layout/dialog_date_calculator_0", R.layout.dialog_date_calculator);
+      sKeys.put("layout/dialog_moment_type_0", R.layout.dialog_moment_type);
       sKeys.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       sKeys.put("layout/dialog_pick_moment_empty_0", R.layout.dialog_pick_moment_empty);
       sKeys.put("layout/dialog_pomodoro_settings_0", R.layout.dialog_pomodoro_settings);
       sKeys.put("layout/dialog_premium_function_0", R.layout.dialog_premium_function);
+      sKeys.put("layout/dialog_reminder_0", R.layout.dialog_reminder);
       sKeys.put("layout/fragment_bg_picture_0", R.layout.fragment_bg_picture);
       sKeys.put("layout/fragment_bg_video_0", R.layout.fragment_bg_video);
       sKeys.put("layout/fragment_color_0", R.layout.fragment_color);
@@ -144,10 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_layout_account_login_password_0", R.layout.include_layout_account_login_password);
       sKeys.put("layout/include_layout_account_password_0", R.layout.include_layout_account_password);
       sKeys.put("layout/item_discovery_header_0", R.layout.item_discovery_header);
+      sKeys.put("layout/item_font_0", R.layout.item_font);
       sKeys.put("layout/item_foucus_history_0", R.layout.item_foucus_history);
       sKeys.put("layout/item_icon_name_0", R.layout.item_icon_name);
       sKeys.put("layout/item_import_from_contacts_card_0", R.layout.item_import_from_contacts_card);
+      sKeys.put("layout/item_overlap_moment_0", R.layout.item_overlap_moment);
       sKeys.put("layout/item_pick_moment_0", R.layout.item_pick_moment);
+      sKeys.put("layout/item_settings_alpha_0", R.layout.item_settings_alpha);
       sKeys.put("layout/item_settings_default_0", R.layout.item_settings_default);
       sKeys.put("layout/item_settings_picture_0", R.layout.item_settings_picture);
       sKeys.put("layout/item_settings_seekbar_0", R.layout.item_settings_seekbar);
@@ -173,6 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYPHOTOVIEWER:
+          if ("layout/activity_photo_viewer_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityPhotoViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_viewer is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPREMIUM:
           if ("layout/activity_premium_0".equals(tag)) {
             return new com.briverex.ticker.databinding.UpgradeVipBindingImpl(component, view);
@@ -183,11 +209,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ActivityUrlImportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_url_import is invalid. Received: " + tag);
+        case LAYOUT_CHART:
+          if ("layout/chart_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.BarChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chart is invalid. Received: " + tag);
         case LAYOUT_DIALOGDATECALCULATOR:
           if ("layout/dialog_date_calculator_0".equals(tag)) {
             return new com.briverex.ticker.databinding.DialogDateCalculatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_date_calculator is invalid. Received: " + tag);
+        case LAYOUT_DIALOGMOMENTTYPE:
+          if ("layout/dialog_moment_type_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.CountdownTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_moment_type is invalid. Received: " + tag);
         case LAYOUT_DIALOGNEWVERSION:
           if ("layout/dialog_new_version_0".equals(tag)) {
             return new com.briverex.ticker.databinding.VersionDialogBindingImpl(component, view);
@@ -208,6 +244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ImageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_premium_function is invalid. Received: " + tag);
+        case LAYOUT_DIALOGREMINDER:
+          if ("layout/dialog_reminder_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.WheelPickerDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reminder is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTBGPICTURE:
           if ("layout/fragment_bg_picture_0".equals(tag)) {
             return new com.briverex.ticker.databinding.FragmentBgPictureBindingImpl(component, view);
@@ -268,6 +309,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.UserListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_discovery_header is invalid. Received: " + tag);
+        case LAYOUT_ITEMFONT:
+          if ("layout/item_font_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LabelPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
         case LAYOUT_ITEMFOUCUSHISTORY:
           if ("layout/item_foucus_history_0".equals(tag)) {
             return new com.briverex.ticker.databinding.CountdownItemBinding(component, view);
@@ -283,11 +329,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ImportDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_import_from_contacts_card is invalid. Received: " + tag);
+        case LAYOUT_ITEMOVERLAPMOMENT:
+          if ("layout/item_overlap_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_overlap_moment is invalid. Received: " + tag);
         case LAYOUT_ITEMPICKMOMENT:
           if ("layout/item_pick_moment_0".equals(tag)) {
             return new com.briverex.ticker.databinding.MomentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pick_moment is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSALPHA:
+          if ("layout/item_settings_alpha_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ColorPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_alpha is invalid. Received: " + tag);
         case LAYOUT_ITEMSETTINGSDEFAULT:
           if ("layout/item_settings_default_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl(component, view);

@@ -39,7 +39,7 @@ class EvaporateTextView @JvmOverloads constructor(context: Context?, attrs: Attr
         // Holds the effect to one line; longer text is cut at the end with an ellipsis.
         maxLines = 1
         ellipsize = TextUtils.TruncateAt.END
-        typeface = FontCache.instance().currentTypeface()
+        typeface = FontCache.getInstance().currentTypeface
     }
 
     override fun animateText(text: CharSequence) {
@@ -64,13 +64,13 @@ class EvaporateTextView @JvmOverloads constructor(context: Context?, attrs: Attr
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Paired with removeListener on detach, so a detached view gets no typeface callbacks.
-        FontCache.instance().addListener(this)
+        FontCache.getInstance().addListener(this)
 
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        FontCache.instance().removeListener(this)
+        FontCache.getInstance().removeListener(this)
         // Stops a pending sequence so it does not keep animating a detached view.
         job?.cancel()
     }
