@@ -49,21 +49,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMOVERLAPMOMENT = 28;
   private static final int LAYOUT_ITEMPICKMOMENT = 29;
   private static final int LAYOUT_ITEMSETTINGSALPHA = 30;
-  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 31;
-  private static final int LAYOUT_ITEMSETTINGSPICTURE = 32;
-  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 33;
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 34;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 35;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 36;
-  private static final int LAYOUT_ITEMWELCOMECARD = 37;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 38;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 39;
-  private static final int LAYOUT_OVERLAPSETTINGS = 40;
-  private static final int LAYOUT_OVERLAPWINDOW = 41;
-  private static final int LAYOUT_VIDEOPLAYER = 42;
-  private static final int LAYOUT_VIEWLOADMORE = 43;
+  private static final int LAYOUT_ITEMSETTINGSCOLOR = 31;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 32;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 33;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 34;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 35;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 36;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 37;
+  private static final int LAYOUT_ITEMWELCOMECARD = 38;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 39;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 40;
+  private static final int LAYOUT_OVERLAPSETTINGS = 41;
+  private static final int LAYOUT_OVERLAPWINDOW = 42;
+  private static final int LAYOUT_VIDEOPLAYER = 43;
+  private static final int LAYOUT_VIEWLOADMORE = 44;
+  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 45;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_viewer, LAYOUT_ACTIVITYPHOTOVIEWER);
@@ -96,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_overlap_moment, LAYOUT_ITEMOVERLAPMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_moment, LAYOUT_ITEMPICKMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_alpha, LAYOUT_ITEMSETTINGSALPHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_color, LAYOUT_ITEMSETTINGSCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_default, LAYOUT_ITEMSETTINGSDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_picture, LAYOUT_ITEMSETTINGSPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_seekbar, LAYOUT_ITEMSETTINGSSEEKBAR);
@@ -109,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlap_window, LAYOUT_OVERLAPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player, LAYOUT_VIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_load_more, LAYOUT_VIEWLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_banner_pure_color, LAYOUT_WIDGETBANNERPURECOLOR);
   }
 
   private static class InnerBrLookup {
@@ -136,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_photo_viewer_0", R.layout.activity_photo_viewer);
@@ -169,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_overlap_moment_0", R.layout.item_overlap_moment);
       sKeys.put("layout/item_pick_moment_0", R.layout.item_pick_moment);
       sKeys.put("layout/item_settings_alpha_0", R.layout.item_settings_alpha);
+      sKeys.put("layout/item_settings_color_0", R.layout.item_settings_color);
       sKeys.put("layout/item_settings_default_0", R.layout.item_settings_default);
       sKeys.put("layout/item_settings_picture_0", R.layout.item_settings_picture);
       sKeys.put("layout/item_settings_seekbar_0", R.layout.item_settings_seekbar);
@@ -182,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/overlap_window_0", R.layout.overlap_window);
       sKeys.put("layout/video_player_0", R.layout.video_player);
       sKeys.put("layout/view_load_more_0", R.layout.view_load_more);
+      sKeys.put("layout/widget_banner_pure_color_0", R.layout.widget_banner_pure_color);
     }
   }
 
@@ -344,6 +350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ColorPickerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_settings_alpha is invalid. Received: " + tag);
+        case LAYOUT_ITEMSETTINGSCOLOR:
+          if ("layout/item_settings_color_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ColorSettingsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_settings_color is invalid. Received: " + tag);
         case LAYOUT_ITEMSETTINGSDEFAULT:
           if ("layout/item_settings_default_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl(component, view);
@@ -409,6 +420,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.LoadMoreFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_load_more is invalid. Received: " + tag);
+        case LAYOUT_WIDGETBANNERPURECOLOR:
+          if ("layout/widget_banner_pure_color_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.WidgetItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_banner_pure_color is invalid. Received: " + tag);
       }
     }
     return null;
