@@ -60,7 +60,7 @@ object MomentActions  {
         MomentNotifications.notifier.cancelNotification(context, id)
 
         // 移除日历事件
-        if (CalendarEventRepository.hasCalendarEvent(id)) {
+        if (CalendarEventRepository.isValidEventId(id)) {
             // The local calendar row is deleted only after CalendarHelper.deleteEvent is called,
             // and only if findCalendarEvent returns non-null.
             val calendarEvent: CalendarEvent? = CalendarEventRepository.findCalendarEvent(id)
@@ -91,12 +91,12 @@ object MomentActions  {
         }
 
         // 清除老挂件
-        WidgetService.all.forEach { widget: Widget ->
+        WidgetService.getAll().forEach { widget: Widget ->
             val mMoment = widget.moment.target
-            // findFirstActive can return null, and the widget is put either way.
+            // findFirstIgnoringId can return null, and the widget is put either way.
             if (mMoment != null && moment == mMoment) {
                 // 换成第一个有效的计时
-                widget.moment.target = MomentRepository.findFirstActive()
+                widget.moment.target = MomentRepository.findFirstIgnoringId(moment.id)
                 WidgetService.put(widget)
             }
         }

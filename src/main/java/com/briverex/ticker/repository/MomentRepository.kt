@@ -182,6 +182,7 @@ object MomentRepository {
         DBBox.momentBox.query()
             .isNull(Moment_.deleteAt)
             .isNull(Moment_.archivedAt)
+            .notEqual(Moment_.id, id)
             .build().findFirst()
 
     /** 查询需要更新的计时 */

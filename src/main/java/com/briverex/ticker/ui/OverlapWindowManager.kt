@@ -247,7 +247,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         // Falls back to the first moment when none was saved or the saved one is no longer active.
         // countActive was already checked above, so at least one active moment exists here.
         if (showingMomentId == -1L || !MomentRepository.existsActive(showingMomentId)) {
-            showingMomentId = MomentRepository.findFirst()!!.id.toLong()
+            showingMomentId = MomentRepository.findFirstActive()!!.id.toLong()
         }
 
         // Overlay permission is a runtime grant only from API 23. Below that, no check is made.
@@ -356,7 +356,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
     init {
         // Start with the first moment when none was saved, otherwise restore the saved one
         if (showingMomentId == -1L && MomentRepository.countActive() > 0L) {
-            moment = MomentRepository.findFirst()!!
+            moment = MomentRepository.findFirstActive()!!
         } else if (MomentRepository.existsActive(showingMomentId)) {
             moment = MomentRepository.findById(showingMomentId)!!
         }

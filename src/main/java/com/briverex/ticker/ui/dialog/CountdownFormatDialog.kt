@@ -62,7 +62,7 @@ object CountdownFormatDialog {
                     )
                 }
                 EventTracker.onMomentChanged(context, moment)
-                MomentRepository.updateMoment(moment)
+                MomentRepository.save(moment)
                 dialog.dismiss()
             }
             return dialog

@@ -42,7 +42,7 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
                             if (MomentRepository.existsUuid(it.uuid) == false) {
                                 // The new moment is stored before being added to the label, so the
                                 // label references saved moments.
-                                MomentRepository.saveMoment(this)
+                                MomentRepository.save(this)
                                 this
                             } else MomentRepository.findByUuid(it.uuid)!!
                         }

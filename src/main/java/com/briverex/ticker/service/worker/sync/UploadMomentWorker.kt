@@ -52,7 +52,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                                     val moment = MomentRepository.findByUuid(it.uuid)
                                     if (moment != null) {
                                         moment.assignUuid()
-                                        MomentRepository.update(moment)
+                                        MomentRepository.save(moment)
                                         LogUtils.D("新uuid:${moment.name}-${moment.uuid}")
                                     }
                                 }
