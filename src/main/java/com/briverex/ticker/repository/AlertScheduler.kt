@@ -38,7 +38,7 @@ object AlertScheduler {
         val targetTime = moment.targetDateTime()
         // The trigger time is derived from the moment's target time and this alert's duration.
         // Changing either one needs a reschedule.
-        val nextTime = targetTime.M0(alert.duration)
+        val nextTime = targetTime.minus(alert.duration)
         // nextTime must be set before saving so that the stored row carries the new trigger time.
         alert.nextTime = nextTime
 
@@ -89,7 +89,7 @@ object AlertScheduler {
         val alert = findById(moment.id)
         if (alert != null) {
             val targetTime = moment.targetDateTime()
-            val nextTime = targetTime.M0(alert.duration)
+            val nextTime = targetTime.minus(alert.duration)
             alert.nextTime = nextTime
             // schedule recomputes nextTime from the moment and saves the alert.
             schedule(alert)

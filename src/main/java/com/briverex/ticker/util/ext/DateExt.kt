@@ -1,6 +1,6 @@
 package com.briverex.ticker.util.ext
 
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.briverex.ticker.R
@@ -16,22 +16,22 @@ import org.joda.time.format.DateTimeFormat
 import java.util.Calendar
 
 fun Duration.formatDuration(appendUnit: Boolean = true): String {
-    val period = this.toPeriod(PeriodType.r())
-    val hours = period.h0()
-    val minutes = period.j0()
+    val period = this.toPeriod(PeriodType.time())
+    val hours = period.hours
+    val minutes = period.minutes
 
     return buildString {
         // Whole hours print without a decimal. A zero duration prints "0" with the hour unit.
         if (minutes == 0) {
             append(hours)
             if (appendUnit) {
-                append(o1_2.a().getString(R.string.count_unit_hours))
+                append(Utils.getApp().getString(R.string.count_unit_hours))
             }
         }
         else if (hours == 0) {
             append(minutes)
             if (appendUnit) {
-                append(o1_2.a().getString(R.string.count_unit_minute))
+                append(Utils.getApp().getString(R.string.count_unit_minute))
             }
         }
         else {
@@ -39,7 +39,7 @@ fun Duration.formatDuration(appendUnit: Boolean = true): String {
             // separator.
             append(String.format("%.1f", hours + minutes / 60F))
             if (appendUnit) {
-                append(o1_2.a().getString(R.string.count_unit_hours))
+                append(Utils.getApp().getString(R.string.count_unit_hours))
             }
         }
     }
@@ -68,14 +68,14 @@ fun DateTime.toEpochSeconds(): Long {
 
 fun <T : ReadableInstant> T.isBetween(start: ReadableInstant, end: ReadableInstant): Boolean {
     // Interval throws if end is before start.
-    return Interval(start, end).s(this)
+    return Interval(start, end).contains(this)
 }
 
 fun <T : ReadableInstant> T.isInNearPeriod(): Boolean {
     val now = DateTime.now()
-    val nextMonthStart = now.z1(1).M1().v1()
-    val nextNextMonthStart = now.z1(2).M1().v1()
-    return Interval(nextMonthStart, nextNextMonthStart).s(this)
+    val nextMonthStart = now.plusDays(1).toLocalDate().toDateTimeAtStartOfDay()
+    val nextNextMonthStart = now.plusDays(2).toLocalDate().toDateTimeAtStartOfDay()
+    return Interval(nextMonthStart, nextNextMonthStart).contains(this)
 }
 
 fun LocalDate.isToday(): Boolean {
@@ -92,7 +92,7 @@ fun LocalDate.toMonthDayString(): String {
 
 fun LocalDate.toDateWithWeekString(withWeek: Boolean = false): String {
     return buildString {
-        append(DateTimeFormat.o().withLocale(LocaleHelper.currentLocale).print(this@toDateWithWeekString))
+        append(DateTimeFormat.mediumDate().withLocale(LocaleHelper.currentLocale).print(this@toDateWithWeekString))
         if (withWeek) {
             append(" ")
             append(this@toDateWithWeekString.toWeekdayString())
@@ -130,7 +130,7 @@ fun LocalDate.toSolar(): Solar {
 }
 
 fun Solar.solarToLocalDate(): LocalDate {
-    return LocalDate(this.w(), this.p(), this.j())
+    return LocalDate(this.year, this.month, this.day)
 }
 
 fun LocalDate.toLunar(): Lunar {
@@ -145,7 +145,7 @@ fun DateTime.progressRatio(targetTime: DateTime, currentTime: DateTime = DateTim
     val currentDuration = Duration(this, currentTime)
     // Not clamped: the result is negative before start and above 1 after target. Equal start and
     // target gives NaN or infinity.
-    return currentDuration.T() / totalDuration.T().toFloat()
+    return currentDuration.millis / totalDuration.millis.toFloat()
 }
 
 fun LocalDate.toCalendar(): Calendar {

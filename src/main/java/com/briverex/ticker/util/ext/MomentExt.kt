@@ -29,6 +29,7 @@ import org.joda.time.LocalDate
 import org.joda.time.Period
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlin.random.Random
 
 /**
  * mode 0: by position, mode 2: descending comparator, otherwise ascending comparator
@@ -72,15 +73,15 @@ fun Moment.countAnniversaryYears(): Int {
     // 2000-06-01 to 2024-05-31 gives 23.
     val years = if (dateType == 0) {
         val now = LocalDate.now()
-        val birth = dateTimeOf(from)
+        val birth = from.toDateTimeAtStartOfDay()
         val now_ = now.toDateTimeAtStartOfDay()
         val span = Period(birth, now_)
         abs(span.years)
     } else {
         // Lunar dates compare the lunar year of solarDate, not of today, and subtract one more.
         // For example, lunar years 1990 and 2024 give 33.
-        val birth = lunarDateOf(from)
-        val today = solarDateOf(solarDate)
+        val birth = from.toLunar()
+        val today = solarDate.toSolar()
         val todayYear = today.lunar.year
         todayYear - birth.year - 1
     }
@@ -196,7 +197,7 @@ fun Moment.dateRangeText(): String {
             }
             if (time != null) {
                 append(" ")
-                append(timeText(time))
+                append(time.toHourMinuteString())
             }
         }.toString()
     }
@@ -219,17 +220,17 @@ fun Moment.dateText(
         }
 
         if (dateType == 0 || useSolar) {
-            append(solarText(sourceSolarDate))
+            append(sourceSolarDate.toDateWithWeekString())
         } else {
             append(Solar(sourceSolarDate.year, sourceSolarDate.monthOfYear, sourceSolarDate.dayOfMonth).lunar)
         }
 
         if (time != null) {
             append(" ")
-            append(timeText(time))
+            append(time.toHourMinuteString())
         }
         if (withWeek) {
-            append(" ").append(weekdayText(sourceSolarDate))
+            append(" ").append(sourceSolarDate.toWeekdayString())
         }
     }.toString()
 }
@@ -271,7 +272,7 @@ fun Moment.eventDateText(
         if (type == MomentType.BIRTHDAY) {
             val solarDate = Solar(sourceSolarDate.year, sourceSolarDate.monthOfYear, sourceSolarDate.dayOfMonth)
             if (dateType == 0 || useSolar) {
-                append(solarText(sourceSolarDate))
+                append(sourceSolarDate.toDateWithWeekString())
             } else {
                 append(solarDate.lunar)
             }
@@ -284,17 +285,17 @@ fun Moment.eventDateText(
             }
         } else {
             if (dateType == 0 || useSolar) {
-                append(solarText(targetDate))
+                append(targetDate.toDateWithWeekString())
             } else {
                 append(Solar(targetDate.year, targetDate.monthOfYear, targetDate.dayOfMonth).lunar)
             }
 
             if (time != null) {
                 append(" ")
-                append(timeText(time))
+                append(time.toHourMinuteString())
             }
             if (withWeek) {
-                append(" ").append(weekdayText(targetDate))
+                append(" ").append(targetDate.toWeekdayString())
             }
         }
     }.toString()
@@ -303,7 +304,7 @@ fun Moment.eventDateText(
 /**
  * The key is the total duration of all time spans stored for this moment's id.
  */
-fun Moment.getMomentKey(): Long = totalDuration(TimeSpanRepository.findByMomentId(id))
+fun Moment.getMomentKey(): Long = TimeSpanRepository.findByMomentId(id).sumDurationMillis()
 
 /**
  * True when midnight today is earlier than the target, i.e. the target lies after the start of
@@ -324,7 +325,7 @@ fun <T> Array<T>.pickRandom(): T {
         throw Exception("Empty list")
     }
 
-    return this[randomIndex(size)]
+    return this[Random.nextInt(size)]
 }
 
 suspend fun Moment.setPrimaryColorToBg(view: View) {

@@ -12,5 +12,5 @@ fun List<TimeSpan>.sumDurations(): Duration {
 }
 
 fun List<TimeSpan>.sumDurationMillis(): Long {
-    return if (isEmpty()) 0L else map { it.duration }.reduce { acc, duration -> acc + duration }.P()
+    return if (isEmpty()) 0L else map { it.duration }.reduce { acc, duration -> acc + duration }.millis
 }
