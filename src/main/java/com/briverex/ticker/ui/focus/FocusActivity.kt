@@ -21,8 +21,8 @@ class FocusActivity : BaseActivity2() {
             finish()
             return
         }
-        findViewById<TextView>(R.id.tv_name).text = moment.name
-        findViewById<TextView>(R.id.tv_date).text = moment.eventDateText()
+        title = moment.name
+        findViewById<TextView>(R.id.tv_statistics).text = moment.eventDateText()
     }
 
     companion object {
