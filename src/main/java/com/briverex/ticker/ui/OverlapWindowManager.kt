@@ -67,7 +67,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
     private fun dismiss() {
         mCountdownView?.onPause()
         isShowing = false
-        EasyFloat.w(TAG_OVERLAP)
+        EasyFloat.dismiss(TAG_OVERLAP)
     }
 
     private var mCountdownView: CountdownView? = null
@@ -105,7 +105,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
                 card.alpha = 1.0f
                 mCountdownView?.onResume()
             }
-            EasyFloat.O(TAG_OVERLAP)
+            EasyFloat.updateFloat(TAG_OVERLAP)
         }
 
         showMoment(MomentRepository.findById(showingMomentId)!!)
@@ -154,7 +154,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         hideOverlay.setOnClickListener {
             Toast.makeText(context, context.getString(R.string.overlap_hidden_tip), Toast.LENGTH_LONG).show()
             dismiss()
-            EasyFloat.w(TAG_OVERLAP_SETTINGS)
+            EasyFloat.dismiss(TAG_OVERLAP_SETTINGS)
             // The same id is used in showOverlay, so a repost replaces the notification instead of
             // adding another.
             val notificationId = 999998
@@ -180,7 +180,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
             }
         }
 
-        settingDismiss.setOnClickListener { EasyFloat.w(TAG_OVERLAP_SETTINGS) }
+        settingDismiss.setOnClickListener { EasyFloat.dismiss(TAG_OVERLAP_SETTINGS) }
 
         tipText.setOnClickListener {
             tipLayout.hide()
@@ -207,7 +207,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
                 showingMomentId = momentToShow.id.toLong()
                 showMoment(momentToShow)
             }
-            EasyFloat.w(TAG_OVERLAP_SETTINGS)
+            EasyFloat.dismiss(TAG_OVERLAP_SETTINGS)
         }
     }
 
@@ -269,34 +269,34 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
 
         // An existing window is reused and only its countdown resumed. setupOverlapLayout runs
         // only when the window is first built.
-        if (EasyFloat.t(TAG_OVERLAP) != null) {
-            EasyFloat.I(TAG_OVERLAP)
+        if (EasyFloat.getFloatView(TAG_OVERLAP) != null) {
+            EasyFloat.show(TAG_OVERLAP)
             mCountdownView?.onResume()
         } else {
-            EasyFloat.P(Utils.getApp()).G(ShowPattern.ALL_TIME).H(SidePattern.RESULT_HORIZONTAL)
-                .v(true).h(com.lzf.easyfloat.anim.c())
-                .t(Gravity.START or Gravity.CENTER_VERTICAL, 0, 0)
-                .I(TAG_OVERLAP)
-                .x(R.layout.overlap_countdown_view) { setupOverlapLayout(it) }
-                .e {
-                    c { _, _, _ -> mCountdownView?.onResume() }
-                    d { mCountdownView?.onPause() }
+            EasyFloat.with(Utils.getApp()).setShowPattern(ShowPattern.ALL_TIME).setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                .setImmersionStatusBar(true).setAnimator(com.lzf.easyfloat.anim.DefaultAnimator())
+                .setGravity(Gravity.START or Gravity.CENTER_VERTICAL, 0, 0)
+                .setTag(TAG_OVERLAP)
+                .setLayout(R.layout.overlap_countdown_view) { setupOverlapLayout(it) }
+                .registerCallback {
+                    createResult { _, _, _ -> mCountdownView?.onResume() }
+                    dismiss { mCountdownView?.onPause() }
                 }
-                .J()
+                .show()
         }
     }
 
     fun showSettings() {
-        if (EasyFloat.t(TAG_OVERLAP_SETTINGS) != null) {
+        if (EasyFloat.getFloatView(TAG_OVERLAP_SETTINGS) != null) {
             val momentUsages = MomentRepository.findTimeUsage()
             mPickMomentAdapter.setList(momentUsages)
-            EasyFloat.I(TAG_OVERLAP_SETTINGS)
+            EasyFloat.show(TAG_OVERLAP_SETTINGS)
         } else {
-            EasyFloat.P(Utils.getApp()).G(ShowPattern.ALL_TIME).H(SidePattern.RESULT_HORIZONTAL)
-                .I(TAG_OVERLAP_SETTINGS).t(Gravity.CENTER, 0, 0).p(false).E(true, false)
-                .x(R.layout.overlap_settings) { setupSettingsLayout(it) }
-                .e { }
-                .J()
+            EasyFloat.with(Utils.getApp()).setShowPattern(ShowPattern.ALL_TIME).setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                .setTag(TAG_OVERLAP_SETTINGS).setGravity(Gravity.CENTER, 0, 0).setDragEnable(false).setMatchParent(true, false)
+                .setLayout(R.layout.overlap_settings) { setupSettingsLayout(it) }
+                .registerCallback { }
+                .show()
         }
     }
 
@@ -449,7 +449,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         isShowing = false
         screenListener?.unregister()
         dismiss()
-        EasyFloat.w(TAG_OVERLAP_SETTINGS)
+        EasyFloat.dismiss(TAG_OVERLAP_SETTINGS)
     }
 
     companion object {

@@ -49,29 +49,29 @@ object PickerDialogs {
         tpv = TimePickerBuilder(context, listener)
             .setDate(currentDate)
             .setRangDate(startDate, endDate)
-            .e(true)
-            .v(true)
+            .setOutSideCancelable(true)
+            .isCenterLabel(true)
             .setLayoutRes(R.layout.pickerview_custom_lunar) { v ->
                 //自定义布局的监听事件
                 v.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                    tpv?.H()
-                    tpv?.f()
+                    tpv?.returnData()
+                    tpv?.dismiss()
                 }
                 if (title != null) {
                     v.findViewById<TextView>(R.id.tv_title).text = title
                 }
 
-                // The checkbox starts from the same isLunar flag that is passed to u() below, so
+                // The checkbox starts from the same isLunar flag that is passed to setLunarCalendar() below, so
                 // the two start out consistent.
                 val lunarCheckBox = v.findViewById<CheckBox>(R.id.chk_lunar).apply {
                     isChecked = isLunar
                 }
                 lunarCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                    tpv?.J(isChecked)
+                    tpv?.setLunarCalendar(isChecked)
                 }
 
                 // This runs after the change listener is attached. If isLunar was true, unchecking
-                // here also sends false to J().
+                // here also sends false to setLunarCalendar().
                 if (!supportLunar) {
                     lunarCheckBox.apply {
                         this.isChecked = false
@@ -80,11 +80,11 @@ object PickerDialogs {
                 }
             }
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .u(isLunar)
-            .c(true)
+            .isCyclic(false)
+            .setLunarCalendar(isLunar)
+            .isAlphaGradient(true)
             .setLineSpacingMultiplier(2f)
-            .f(isDialog) // 弹出样式
+            .isDialog(isDialog) // 弹出样式
             .setDecorView(AppConfig.rootView)
             .build()
 
@@ -97,7 +97,7 @@ object PickerDialogs {
         var tpv: TimePickerView? = null
 
         tpv = TimePickerBuilder(context, listener)
-            .v(true)
+            .isCenterLabel(true)
             .setLayoutRes(R.layout.pickerview_custom_time)//自定义布局
             {
                 v ->
@@ -105,22 +105,22 @@ object PickerDialogs {
                 val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
                 val tvCancel = v.findViewById<TextView>(R.id.tv_ignore)
 
-                tvSubmit.setOnClickListener { tpv?.H();tpv?.f() }
+                tvSubmit.setOnClickListener { tpv?.returnData();tpv?.dismiss() }
 
                 // Cancel reports a null date to the listener, so listeners passed here must accept
                 // null.
                 tvCancel.setOnClickListener {
                     listener?.onTimeSelect(null, null)
-                    tpv?.f()
+                    tpv?.dismiss()
                 }
             }
             .setType(booleanArrayOf(false, false, false, true, true, false))
-            .d(false)
-            .u(false)
-            .e(true)
-            .c(true)
+            .isCyclic(false)
+            .setLunarCalendar(false)
+            .setOutSideCancelable(true)
+            .isAlphaGradient(true)
             .setLineSpacingMultiplier(2f)
-            .f(false) // 弹出样式
+            .isDialog(false) // 弹出样式
             .setDecorView(AppConfig.rootView)
             .build()
 
@@ -149,9 +149,9 @@ object PickerDialogs {
 
                         type = MomentType.BIRTHDAY
                         // datePicker is set as soon as createLunarPicker returns, before any
-                        // selection can fire, so !! holds. dateType is 1 when G() is true,
+                        // selection can fire, so !! holds. dateType is 1 when isLunarCalendar is true,
                         // otherwise 0.
-                        dateType = if (datePicker!!.G()) 1 else 0
+                        dateType = if (datePicker!!.isLunarCalendar) 1 else 0
                         periodType = -3
                         image = context.getString(R.string.url_birthday_image)
                         // The stored date and its source date both start as the picked date.
@@ -172,6 +172,6 @@ object PickerDialogs {
                 },
                 isLunar = false, title = title
             )
-        datePicker.x()
+        datePicker.show()
     }
 }
