@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 internal class PremiumApiProvider(private val retrofit: Retrofit) :
-    (Scope, org.koin.core.parameter.a) -> PremiumApi {
+    (Scope, org.koin.core.parameter.ParametersHolder) -> PremiumApi {
     /**
      * Each call yields another proxy, all backed by the same captured Retrofit.
      */
-    override fun invoke(scope: Scope, params: org.koin.core.parameter.a): PremiumApi =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): PremiumApi =
         retrofit.create(PremiumApi::class.java)
 }

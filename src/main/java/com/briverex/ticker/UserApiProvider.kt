@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 internal class UserApiProvider(private val retrofit: Retrofit) :
-    (Scope, org.koin.core.parameter.a) -> UserApi {
+    (Scope, org.koin.core.parameter.ParametersHolder) -> UserApi {
     /**
      * Scope and parameters are ignored, and each call builds a new proxy.
      */
-    override fun invoke(scope: Scope, params: org.koin.core.parameter.a): UserApi =
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): UserApi =
         retrofit.create(UserApi::class.java)
 }

@@ -1,6 +1,6 @@
 package com.briverex.ticker.api.interceptor
 
-import com.google.gson.q_2
+import com.google.gson.JsonParser
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.result.Result
 import com.briverex.ticker.api.result.ResultError
@@ -24,15 +24,15 @@ class ApiResultInterceptor(val listener: Api.FailureListener? = null) : Intercep
             var charset = responseBody.contentType()?.charset(StandardCharsets.UTF_8)
             // A body whose content type names no charset is decoded as UTF-8.
             if (charset == null) charset = StandardCharsets.UTF_8
-            source.R(Long.MAX_VALUE)
-            val buffer = source.g()
-            buffer.clone().D0(charset).apply {
-                val jsonElement = q_2.f(this).m()
-                val code = jsonElement.C("code").j()
+            source.request(Long.MAX_VALUE)
+            val buffer = source.buffer
+            buffer.clone().readString(charset).apply {
+                val jsonElement = JsonParser.parseString(this).asJsonObject
+                val code = jsonElement.get("code").asInt
                 // Any nonzero code is reported to the listener, but the response is still returned
                 // unchanged for the caller to parse.
                 if (code != 0) {
-                    val message = jsonElement.F("message").r()
+                    val message = jsonElement.get("message").asString
                     val error = ResultError()
                     error.message = message
                     error.code = code

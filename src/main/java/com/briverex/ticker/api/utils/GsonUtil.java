@@ -16,8 +16,9 @@ import org.joda.time.Duration;
 import org.joda.time.LocalDate;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Central JSON setup: Joda times go over the wire as epoch milliseconds, and UnionDate as its
@@ -41,16 +42,16 @@ public class GsonUtil {
         return gson;
     }
 
-    @NonNull2
+    @NonNull
     public static GsonBuilder getGsonBuilder() {
         // Returns a fresh builder on every call, so callers can add options without changing the
         // shared instance.
         return new GsonBuilder()
-                .k(DateTime.class, new TypeAdapter<DateTime>() {
+                .registerTypeAdapter(DateTime.class, new TypeAdapter<DateTime>() {
                     @Override
                     public DateTime read(JsonReader reader) throws IOException {
-                        // Expects a JSON number or numeric string; a JSON null makes nextLong
-                        // throw.
+                        // Expects a JSON number or numeric string; nullSafe turns a JSON null
+                        // into null.
                         return new DateTime(reader.nextLong());
                     }
 
@@ -64,8 +65,8 @@ public class GsonUtil {
                             writer.value(value.getMillis());
                         }
                     }
-                })
-                .k(Duration.class, new TypeAdapter<Duration>() {
+                }.nullSafe())
+                .registerTypeAdapter(Duration.class, new TypeAdapter<Duration>() {
                     @Override
                     public Duration read(JsonReader reader) throws IOException {
                         return new Duration(reader.nextLong());
@@ -81,8 +82,8 @@ public class GsonUtil {
                             writer.value(value.getMillis());
                         }
                     }
-                })
-                .k(UnionDate.class, new TypeAdapter<UnionDate>() {
+                }.nullSafe())
+                .registerTypeAdapter(UnionDate.class, new TypeAdapter<UnionDate>() {
                     @Override
                     public UnionDate read(JsonReader reader) throws IOException {
                         return new UnionDate(reader.nextString());
@@ -99,13 +100,13 @@ public class GsonUtil {
                             writer.value(value.getValue());
                         }
                     }
-                })
-                .k(LocalDateTime.class, new TypeAdapter<LocalDateTime>() {
+                }.nullSafe())
+                .registerTypeAdapter(LocalDateTime.class, new TypeAdapter<LocalDateTime>() {
                     @Override
                     public LocalDateTime read(JsonReader reader) throws IOException {
                         // Server values are Shanghai time; convert them to the device's zone
                         return new LocalDateTime(reader.nextLong(), shanghaiTimeZone).toDateTime()
-                                .z2(
+                                .withZone(
                                         DateTimeZone.getDefault()).toLocalDateTime();
                     }
 
@@ -121,8 +122,8 @@ public class GsonUtil {
                                     .getMillis());
                         }
                     }
-                })
-                .k(LocalDate.class, new TypeAdapter<LocalDate>() {
+                }.nullSafe())
+                .registerTypeAdapter(LocalDate.class, new TypeAdapter<LocalDate>() {
                     @Override
                     public LocalDate read(JsonReader reader) throws IOException {
                         // Millis are taken as a UTC date, e.g. 0 becomes 1970-01-01 whatever the
@@ -135,11 +136,23 @@ public class GsonUtil {
                         if (value == null) {
                             writer.nullValue();
                         } else {
-                            writer.value(value.R0());
+                            writer.value(value.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis());
                         }
                     }
-                })
-                .b(new ExclusionStrategy() {
+                }.nullSafe())
+                .registerTypeAdapter(LocalTime.class, new TypeAdapter<LocalTime>() {
+                    @Override
+                    public LocalTime read(JsonReader reader) throws IOException {
+                        return LocalTime.fromMillisOfDay(reader.nextLong());
+                    }
+
+                    @Override
+                    public void write(JsonWriter writer, LocalTime value) throws IOException {
+                        // Milliseconds of the day, e.g. 01:00 is written as 3600000.
+                        writer.value(value.getMillisOfDay());
+                    }
+                }.nullSafe())
+                .setExclusionStrategies(new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipField(FieldAttributes f) {
                         // Matches on the simple class name only, so a labels field in any class

@@ -37,7 +37,7 @@ public enum DateType {
             // If reading the value throws JsonParseException, it is logged and SOLAR is returned
             // instead of failing.
             try {
-                return valueOf(json.p().intValue());
+                return valueOf(json.getAsNumber().intValue());
             } catch (JsonParseException parseException) {
                 parseException.printStackTrace();
             }

@@ -20,11 +20,11 @@ public enum PremiumDurationType {
                 // Permanent has no open-ended period, so it is stood in for by 60 years.
                 return Years.years(60);
             case YEARLY:
-                return Years.e;
+                return Years.ONE;
             case MONTHLY:
-                return Months.e;
+                return Months.ONE;
             case THREE_YEAR:
-                return Years.g;
+                return Years.THREE;
             case HALF_YEAR:
                 return Months.months(6);
             case QUARTER:

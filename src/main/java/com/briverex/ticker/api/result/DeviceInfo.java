@@ -1,0 +1,4 @@
+package com.briverex.ticker.api.result;
+
+public class DeviceInfo {
+}

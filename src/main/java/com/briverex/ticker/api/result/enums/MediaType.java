@@ -1,0 +1,6 @@
+package com.briverex.ticker.api.result.enums;
+
+public enum MediaType {
+    PICTURE,
+    VIDEO,
+}

@@ -1,0 +1,10 @@
+package com.briverex.ticker.api.service
+
+import com.briverex.ticker.api.result.Premium
+import com.briverex.ticker.api.result.Result
+import retrofit2.http.GET
+
+interface PremiumApi {
+    @GET("users/premium")
+    suspend fun getPremiumInfo(): Result<Premium>
+}

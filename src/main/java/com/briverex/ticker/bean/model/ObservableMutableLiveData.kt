@@ -1,0 +1,5 @@
+package com.briverex.ticker.bean.model
+
+import androidx.lifecycle.MutableLiveData
+
+class ObservableMutableLiveData<T> : MutableLiveData<T>()
