@@ -24,24 +24,24 @@ internal class KoinModuleSetup(val application: MyApplication) : (Module) -> Uni
 
     override fun invoke(koin: Module) {
         val appInstance = application
-        // Both Retrofit instances are built when this runs, not on first injection. The single
-        // lambdas share them.
+        // Both Retrofit instances are built on first injection, after Api.init has set the caching
+        // client. The single lambdas share them.
         koin.apply {
             // Retrofit requires the base URL to end with "/", and relative endpoint paths resolve
             // under /api/v1/.
             val baseUrl = appInstance.getString(R.string.server_host) + "/api/v1/"
             // Retrofit backed by the caching HTTP client
-            val cacheRetrofit = Retrofit.Builder()
+            val cacheRetrofit by lazy { Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Api.cacheRetrofitClient)
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson()))
-                .build()
+                .build() }
             // Retrofit backed by the plain HTTP client
-            val retrofit = Retrofit.Builder()
+            val retrofit by lazy { Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Api.okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson()))
-                .build()
+                .build() }
 
             single<UserModel> { UserModel() }
 
@@ -73,7 +73,7 @@ internal class KoinModuleSetup(val application: MyApplication) : (Module) -> Uni
 
             single<AppVersionApi> { retrofit.create(AppVersionApi::class.java) }
 
-            single<PremiumModel> { PremiumModel() }
+            single<PremiumModel> { PremiumModel(get()) }
 
             single<ICalendarTokenApi> { retrofit.create(ICalendarTokenApi::class.java) }
         }

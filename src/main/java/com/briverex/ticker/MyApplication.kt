@@ -5,6 +5,10 @@ import android.os.Handler
 import android.util.Log
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import task.BootTask
 
 class MyApplication : Application() {
@@ -12,7 +16,16 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         DBBox.init(this)
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(module(moduleDeclaration = KoinModuleSetup(this@MyApplication)))
+        }
         runBootTasks(listOf(FontInitBootTask()))
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /**

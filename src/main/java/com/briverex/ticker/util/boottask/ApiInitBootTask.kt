@@ -3,9 +3,9 @@ package com.briverex.ticker.util.boottask
 import android.util.Base64
 import androidx.compose.runtime.internal.StabilityInferred
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.result.ResultError
@@ -25,7 +25,7 @@ class ApiInitBootTask : BootTask(), KoinComponent {
 
     override fun run() {
         // Compare the Base64 of the app signature's MD5 with the native value; exit when they differ
-        val signatureMd5 = d_2.r()
+        val signatureMd5 = AppUtils.getAppSignaturesMD5()[0]
         val signature = Base64.encodeToString(
             EncryptUtils.encryptMD5ToString(signatureMd5).toByteArray(),
             Base64.DEFAULT
@@ -40,7 +40,7 @@ class ApiInitBootTask : BootTask(), KoinComponent {
         val endPoint = context.getString(R.string.oss_endpoint)
         val bucket = context.getString(R.string.oss_bucket)
         Api.init(context, prodHost, endPoint, bucket) { code, showToast ->
-            i0_2.o(code.code.toString())
+            LogUtils.e(code.code.toString())
             var message: String? = code.message
             when (code.code) {
                 // Code 1003 and HTTP 401 both mean an expired session: the user is cleared from
@@ -64,7 +64,7 @@ class ApiInitBootTask : BootTask(), KoinComponent {
             }
             // Codes not matched above keep the server message, which may be null.
             if (showToast) {
-                k1_2.I(message)
+                ToastUtils.showShort(message)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.briverex.ticker.R
 import com.briverex.ticker.api.Api
@@ -64,7 +64,7 @@ suspend fun <T> networkRequest(
     showFailToast: Boolean = true
 ) {
     withContext(Dispatchers.IO) {
-        if (l0_2.r()) {
+        if (NetworkUtils.isConnected()) {
             try {
                 val result = block()
                 if (result.isOK) {
@@ -92,7 +92,7 @@ suspend fun <T> networkRequest(
             // Neither callback runs in this branch, so callers get no failure signal at all.
             if (showFailToast) {
                 withContext(Dispatchers.Main) {
-                    k1_2.F(R.string.network_unavailable)
+                    ToastUtils.showShort(R.string.network_unavailable)
                 }
             }
         }
