@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Handler
 import android.util.Log
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import com.briverex.ticker.util.boottask.SdkInitTask
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -20,7 +22,9 @@ class MyApplication : Application() {
             androidContext(this@MyApplication)
             modules(module(moduleDeclaration = KoinModuleSetup(this@MyApplication)))
         }
-        runBootTasks(listOf(FontInitBootTask()))
+        // First start: the three default labels, which nothing else creates.
+        if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
+        runBootTasks(listOf(FontInitBootTask(), SdkInitTask()))
     }
 
     override fun onTerminate() {

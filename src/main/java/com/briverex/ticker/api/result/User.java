@@ -1,25 +1,20 @@
 package com.briverex.ticker.api.result;
 
+/**
+ * The signed-in account as the server returns it.
+ */
 public class User {
-    private Long id;
-    private String nick;
+    private long id;
     private String accessToken;
+    private String nick;
     private Boolean needSetPassword;
 
-    public Long getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(long id) {
         this.id = id;
-    }
-
-    public String getNick() {
-        return nick;
-    }
-
-    public void setNick(String nick) {
-        this.nick = nick;
     }
 
     public String getAccessToken() {
@@ -30,6 +25,14 @@ public class User {
         this.accessToken = accessToken;
     }
 
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
     public Boolean getNeedSetPassword() {
         return needSetPassword;
     }
@@ -37,5 +40,4 @@ public class User {
     public void setNeedSetPassword(Boolean needSetPassword) {
         this.needSetPassword = needSetPassword;
     }
-
 }
