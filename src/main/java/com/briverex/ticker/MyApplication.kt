@@ -7,6 +7,10 @@ import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import com.briverex.ticker.util.boottask.SdkInitTask
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import task.BootTask
 
 class MyApplication : Application() {
@@ -14,9 +18,18 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         DBBox.init(this)
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(module(moduleDeclaration = KoinModuleSetup(this@MyApplication)))
+        }
         // First start: the three default labels, which nothing else creates.
         if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
         runBootTasks(listOf(FontInitBootTask(), SdkInitTask()))
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /**
