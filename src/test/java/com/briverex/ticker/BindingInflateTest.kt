@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.briverex.ticker.activity.MainActivity
+import com.briverex.ticker.api.result.PremiumPlan
 import com.briverex.ticker.db.DataBinderMapperImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,6 +31,7 @@ class BindingInflateTest {
         java.lang.Integer::class.java, Integer.TYPE -> 3
         Drawable::class.java -> ColorDrawable(Color.RED)
         org.joda.time.LocalDate::class.java -> org.joda.time.LocalDate(2024, 5, 1)
+        PremiumPlan::class.java -> PremiumPlan().apply { duration = "12 months"; promotionContent = "<b>-20%</b>" }
         MutableLiveData::class.java ->
             MutableLiveData(sample((generic as ParameterizedType).actualTypeArguments[0] as Class<*>, Any::class.java))
         else -> runCatching { type.getDeclaredConstructor().newInstance() }.getOrNull()
@@ -46,7 +48,6 @@ class BindingInflateTest {
         for (field in layouts) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)
             assertNotNull(field.name, binding)
-            binding.lifecycleOwner = activity
             // Each view and included binding the base declares was found in the layout.
             for (f in binding.javaClass.superclass.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {
                 assertNotNull("${field.name}.${f.name}", f.get(binding))
@@ -55,6 +56,7 @@ class BindingInflateTest {
             for (m in binding.javaClass.superclass.declaredMethods.filter { Modifier.isAbstract(it.modifiers) }) {
                 m.invoke(binding, sample(m.parameterTypes[0], m.genericParameterTypes[0]))
             }
+            binding.lifecycleOwner = activity
             binding.executePendingBindings()
             assertEquals(field.name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
             assertTrue(binding.root is View)

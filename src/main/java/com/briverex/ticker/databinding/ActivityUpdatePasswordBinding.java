@@ -56,9 +56,9 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
         super(bindingComponent, root, 6
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (com.briverex.ticker.databinding.AccountPasswordBinding) bindings[7]
-            , (com.briverex.ticker.databinding.AccountPasswordBinding) bindings[6]
-            , (com.briverex.ticker.databinding.AccountPasswordBinding) bindings[5]
+            , (com.briverex.ticker.databinding.IncludeAccountPasswordBinding) bindings[7]
+            , (com.briverex.ticker.databinding.IncludeAccountPasswordBinding) bindings[6]
+            , (com.briverex.ticker.databinding.IncludeAccountPasswordBinding) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[8]
             );
@@ -156,15 +156,15 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
             case 0 :
                 return onChangeViewModelOldPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeConfirmPasswordField((com.briverex.ticker.databinding.AccountPasswordBinding) object, fieldId);
+                return onChangeConfirmPasswordField((com.briverex.ticker.databinding.IncludeAccountPasswordBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeNewPasswordField((com.briverex.ticker.databinding.AccountPasswordBinding) object, fieldId);
+                return onChangeNewPasswordField((com.briverex.ticker.databinding.IncludeAccountPasswordBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelNewPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeOldPasswordField((com.briverex.ticker.databinding.AccountPasswordBinding) object, fieldId);
+                return onChangeOldPasswordField((com.briverex.ticker.databinding.IncludeAccountPasswordBinding) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
         }
         return false;
     }
-    private boolean onChangeConfirmPasswordField(com.briverex.ticker.databinding.AccountPasswordBinding ConfirmPasswordField, int fieldId) {
+    private boolean onChangeConfirmPasswordField(com.briverex.ticker.databinding.IncludeAccountPasswordBinding ConfirmPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
         }
         return false;
     }
-    private boolean onChangeNewPasswordField(com.briverex.ticker.databinding.AccountPasswordBinding NewPasswordField, int fieldId) {
+    private boolean onChangeNewPasswordField(com.briverex.ticker.databinding.IncludeAccountPasswordBinding NewPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
         }
         return false;
     }
-    private boolean onChangeOldPasswordField(com.briverex.ticker.databinding.AccountPasswordBinding OldPasswordField, int fieldId) {
+    private boolean onChangeOldPasswordField(com.briverex.ticker.databinding.IncludeAccountPasswordBinding OldPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -327,7 +327,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Reads the model once into a local. A click with no model does nothing.
             case 2: {

@@ -39,20 +39,20 @@ public abstract class FocusSettingsBinding extends ViewDataBinding {
    * bindings, for example workRow.getRoot().
    */
   @NonNull
-  public final SettingsRowBinding workRow;
+  public final ItemSettingsSwitchBinding workRow;
 
   /**
-   * shortBreakRow and longBreakRow are SettingsSectionBinding, a different type from workRow. Code
+   * shortBreakRow and longBreakRow are ItemSettingsSeekbarBinding, a different type from workRow. Code
    * that handles all four rows alike cannot assume a single binding type.
    */
   @NonNull
-  public final SettingsSectionBinding shortBreakRow;
+  public final ItemSettingsSeekbarBinding shortBreakRow;
 
   @NonNull
-  public final SettingsSectionBinding longBreakRow;
+  public final ItemSettingsSeekbarBinding longBreakRow;
 
   @NonNull
-  public final SettingsRowBinding autoStartRow;
+  public final ItemSettingsSwitchBinding autoStartRow;
 
   @NonNull
   public final LinearLayout optionsLayout;
@@ -61,9 +61,9 @@ public abstract class FocusSettingsBinding extends ViewDataBinding {
   public final TextView summaryText;
 
   protected FocusSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton saveButton, ImageView backIcon, SettingsRowBinding workRow,
-      SettingsSectionBinding shortBreakRow, SettingsSectionBinding longBreakRow,
-      SettingsRowBinding autoStartRow, LinearLayout optionsLayout, TextView summaryText) {
+      MaterialButton saveButton, ImageView backIcon, ItemSettingsSwitchBinding workRow,
+      ItemSettingsSeekbarBinding shortBreakRow, ItemSettingsSeekbarBinding longBreakRow,
+      ItemSettingsSwitchBinding autoStartRow, LinearLayout optionsLayout, TextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.backIcon = backIcon;

@@ -50,7 +50,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
 
     private WidgetStyleSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // 8 is the count of observed local fields and must match the cases 0..7 in onFieldChange.
-        super(dataBindingComponent, view, 8, (MaterialButton) objects[22], (ImageView) objects[23], (ImageView) objects[26], (ImageView) objects[19], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[14], (SettingsPictureItemBinding) objects[6], (ItemSettingsAlphaBinding) objects[10], (ItemSettingsSeekbarBinding) objects[9], (ItemSettingsSeekbarBinding) objects[11], (ItemSettingsSeekbarBinding) objects[8], (ItemSettingsSeekbarBinding) objects[5], (ConstraintLayout) objects[3], (ItemSettingsColorBinding) objects[7], (LinearLayout) objects[1], (LottieAnimationView) objects[13], (TextView) objects[20], (TextView) objects[21], (TextView) objects[17], (TextView) objects[2], (TextView) objects[24], (TextView) objects[25], (TextView) objects[12], (ConstraintLayout) objects[15], (RelativeLayout) objects[4]);
+        super(dataBindingComponent, view, 8, (MaterialButton) objects[22], (ImageView) objects[23], (ImageView) objects[26], (ImageView) objects[19], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[14], (SettingsPictureItemBinding) objects[6], (ItemSettingsAlphaBinding) objects[10], (ItemSettingsSeekbarBinding) objects[9], (ItemSettingsSeekbarBinding) objects[11], (ItemSettingsSeekbarBinding) objects[8], (ItemSettingsSeekbarBinding) objects[5], (ConstraintLayout) objects[3], (ColorSettingsItemBinding) objects[7], (LinearLayout) objects[1], (LottieAnimationView) objects[13], (TextView) objects[20], (TextView) objects[21], (TextView) objects[17], (TextView) objects[2], (TextView) objects[24], (TextView) objects[25], (TextView) objects[12], (ConstraintLayout) objects[15], (RelativeLayout) objects[4]);
         this.setContainedBinding(this.colorPicker);
         this.setContainedBinding(this.sizePicker);
         this.setContainedBinding(this.optionOne);
@@ -147,7 +147,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             }
             case 0:
         }
-        return this.onChangeColorItem((ItemSettingsColorBinding) object, fieldId);
+        return this.onChangeColorItem((ColorSettingsItemBinding) object, fieldId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
         return true;
     }
 
-    private boolean onChangeColorItem(ItemSettingsColorBinding itemSettingsColorBinding, int fieldId) {
+    private boolean onChangeColorItem(ColorSettingsItemBinding itemSettingsColorBinding, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other field id is reported as unchanged.
         if (fieldId == 0) {
             synchronized (this) {

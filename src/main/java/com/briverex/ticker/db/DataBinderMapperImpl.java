@@ -24,48 +24,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYURLIMPORT = 3;
   private static final int LAYOUT_CHART = 4;
   private static final int LAYOUT_DIALOGDATECALCULATOR = 5;
-  private static final int LAYOUT_DIALOGMOMENTTYPE = 6;
-  private static final int LAYOUT_DIALOGNEWVERSION = 7;
-  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 8;
-  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 9;
-  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 10;
-  private static final int LAYOUT_DIALOGREMINDER = 11;
-  private static final int LAYOUT_FRAGMENTBGPICTURE = 12;
-  private static final int LAYOUT_FRAGMENTBGVIDEO = 13;
-  private static final int LAYOUT_FRAGMENTCOLOR = 14;
-  private static final int LAYOUT_FRAGMENTMOMENTLIST = 15;
-  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 16;
-  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 17;
-  private static final int LAYOUT_HOMECONTAINER = 18;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 19;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 20;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 21;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 22;
-  private static final int LAYOUT_ITEMDISCOVERYHEADER = 23;
-  private static final int LAYOUT_ITEMFONT = 24;
-  private static final int LAYOUT_ITEMFOUCUSHISTORY = 25;
-  private static final int LAYOUT_ITEMICONNAME = 26;
-  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 27;
-  private static final int LAYOUT_ITEMOVERLAPMOMENT = 28;
-  private static final int LAYOUT_ITEMPICKMOMENT = 29;
-  private static final int LAYOUT_ITEMSETTINGSALPHA = 30;
-  private static final int LAYOUT_ITEMSETTINGSCOLOR = 31;
-  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 32;
-  private static final int LAYOUT_ITEMSETTINGSPICTURE = 33;
-  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 34;
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 35;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 36;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 37;
-  private static final int LAYOUT_ITEMWELCOMECARD = 38;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 39;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 40;
-  private static final int LAYOUT_OVERLAPSETTINGS = 41;
-  private static final int LAYOUT_OVERLAPWINDOW = 42;
-  private static final int LAYOUT_VIDEOPLAYER = 43;
-  private static final int LAYOUT_VIEWLOADMORE = 44;
-  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 45;
+  private static final int LAYOUT_DIALOGMOMENTPICKER = 6;
+  private static final int LAYOUT_DIALOGMOMENTTYPE = 7;
+  private static final int LAYOUT_DIALOGNEWVERSION = 8;
+  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 9;
+  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 10;
+  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 11;
+  private static final int LAYOUT_DIALOGREMINDER = 12;
+  private static final int LAYOUT_FRAGMENTBGPICTURE = 13;
+  private static final int LAYOUT_FRAGMENTBGVIDEO = 14;
+  private static final int LAYOUT_FRAGMENTCOLOR = 15;
+  private static final int LAYOUT_FRAGMENTFONTS = 16;
+  private static final int LAYOUT_FRAGMENTMOMENTLIST = 17;
+  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 18;
+  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 19;
+  private static final int LAYOUT_HOMECONTAINER = 20;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 21;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 22;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 23;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 24;
+  private static final int LAYOUT_ITEMDISCOVERYHEADER = 25;
+  private static final int LAYOUT_ITEMFONT = 26;
+  private static final int LAYOUT_ITEMFOUCUSHISTORY = 27;
+  private static final int LAYOUT_ITEMICONNAME = 28;
+  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 29;
+  private static final int LAYOUT_ITEMOVERLAPMOMENT = 30;
+  private static final int LAYOUT_ITEMPICKMOMENT = 31;
+  private static final int LAYOUT_ITEMPREMIUMPLAN = 32;
+  private static final int LAYOUT_ITEMSETTINGSALPHA = 33;
+  private static final int LAYOUT_ITEMSETTINGSCOLOR = 34;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 35;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 36;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 37;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 38;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 39;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 40;
+  private static final int LAYOUT_ITEMWELCOMECARD = 41;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 42;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 43;
+  private static final int LAYOUT_OVERLAPSETTINGS = 44;
+  private static final int LAYOUT_OVERLAPWINDOW = 45;
+  private static final int LAYOUT_VIDEOPLAYER = 46;
+  private static final int LAYOUT_VIEWLOADMORE = 47;
+  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 48;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_viewer, LAYOUT_ACTIVITYPHOTOVIEWER);
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_url_import, LAYOUT_ACTIVITYURLIMPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart, LAYOUT_CHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_calculator, LAYOUT_DIALOGDATECALCULATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moment_picker, LAYOUT_DIALOGMOMENTPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moment_type, LAYOUT_DIALOGMOMENTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_version, LAYOUT_DIALOGNEWVERSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pick_moment_empty, LAYOUT_DIALOGPICKMOMENTEMPTY);
@@ -82,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_picture, LAYOUT_FRAGMENTBGPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bg_video, LAYOUT_FRAGMENTBGVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color, LAYOUT_FRAGMENTCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fonts, LAYOUT_FRAGMENTFONTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_list, LAYOUT_FRAGMENTMOMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_multi_share_style, LAYOUT_FRAGMENTMULTISHARESTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_moment, LAYOUT_FRAGMENTSHAREMOMENT);
@@ -97,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_import_from_contacts_card, LAYOUT_ITEMIMPORTFROMCONTACTSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_overlap_moment, LAYOUT_ITEMOVERLAPMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pick_moment, LAYOUT_ITEMPICKMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_premium_plan, LAYOUT_ITEMPREMIUMPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_alpha, LAYOUT_ITEMSETTINGSALPHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_color, LAYOUT_ITEMSETTINGSCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_default, LAYOUT_ITEMSETTINGSDEFAULT);
@@ -140,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/activity_photo_viewer_0", R.layout.activity_photo_viewer);
@@ -148,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_url_import_0", R.layout.activity_url_import);
       sKeys.put("layout/chart_0", R.layout.chart);
       sKeys.put("layout/dialog_date_calculator_0", R.layout.dialog_date_calculator);
+      sKeys.put("layout/dialog_moment_picker_0", R.layout.dialog_moment_picker);
       sKeys.put("layout/dialog_moment_type_0", R.layout.dialog_moment_type);
       sKeys.put("layout/dialog_new_version_0", R.layout.dialog_new_version);
       sKeys.put("layout/dialog_pick_moment_empty_0", R.layout.dialog_pick_moment_empty);
@@ -157,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bg_picture_0", R.layout.fragment_bg_picture);
       sKeys.put("layout/fragment_bg_video_0", R.layout.fragment_bg_video);
       sKeys.put("layout/fragment_color_0", R.layout.fragment_color);
+      sKeys.put("layout/fragment_fonts_0", R.layout.fragment_fonts);
       sKeys.put("layout/fragment_moment_list_0", R.layout.fragment_moment_list);
       sKeys.put("layout/fragment_multi_share_style_0", R.layout.fragment_multi_share_style);
       sKeys.put("layout/fragment_share_moment_0", R.layout.fragment_share_moment);
@@ -172,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_import_from_contacts_card_0", R.layout.item_import_from_contacts_card);
       sKeys.put("layout/item_overlap_moment_0", R.layout.item_overlap_moment);
       sKeys.put("layout/item_pick_moment_0", R.layout.item_pick_moment);
+      sKeys.put("layout/item_premium_plan_0", R.layout.item_premium_plan);
       sKeys.put("layout/item_settings_alpha_0", R.layout.item_settings_alpha);
       sKeys.put("layout/item_settings_color_0", R.layout.item_settings_color);
       sKeys.put("layout/item_settings_default_0", R.layout.item_settings_default);
@@ -225,6 +234,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.DialogDateCalculatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_date_calculator is invalid. Received: " + tag);
+        case LAYOUT_DIALOGMOMENTPICKER:
+          if ("layout/dialog_moment_picker_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_moment_picker is invalid. Received: " + tag);
         case LAYOUT_DIALOGMOMENTTYPE:
           if ("layout/dialog_moment_type_0".equals(tag)) {
             return new com.briverex.ticker.databinding.CountdownTypesBindingImpl(component, view);
@@ -270,6 +284,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.FragmentColorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTFONTS:
+          if ("layout/fragment_fonts_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentFontsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fonts is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTMOMENTLIST:
           if ("layout/fragment_moment_list_0".equals(tag)) {
             return new com.briverex.ticker.databinding.HomeFragmentBinding(component, view);
@@ -345,6 +364,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.MomentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pick_moment is invalid. Received: " + tag);
+        case LAYOUT_ITEMPREMIUMPLAN:
+          if ("layout/item_premium_plan_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.PremiumFeeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_premium_plan is invalid. Received: " + tag);
         case LAYOUT_ITEMSETTINGSALPHA:
           if ("layout/item_settings_alpha_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ColorPickerBinding(component, view);

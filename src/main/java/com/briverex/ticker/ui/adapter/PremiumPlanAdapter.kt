@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.PremiumPlan
-import com.briverex.ticker.databinding.ItemPremiumPlanBinding
+import com.briverex.ticker.databinding.PremiumPlanItemBinding
 
-class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<ItemPremiumPlanBinding>>(
+class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<PremiumPlanItemBinding>>(
     R.layout.item_premium_plan) {
 
     /**
@@ -21,7 +21,7 @@ class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<I
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemPremiumPlanBinding>, item: PremiumPlan) {
+    override fun convert(holder: BaseDataBindingHolder<PremiumPlanItemBinding>, item: PremiumPlan) {
         val b = holder.dataBinding!!
         b.setPremiumPlan(item)
         val spanPrice = SpannableStringBuilder("")
