@@ -394,10 +394,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             this.titleView.setOnClickListener(this.clickListener2);
             this.phoneLayout.setInputHint(getRoot().getResources().getString(R.string.verify_code));
             this.phoneLayout.setInputValue(getRoot().getResources().getString(R.string.enter_verify_code));
-            this.passwordLayout.setHint(getRoot().getResources().getString(R.string.confirm_password));
-            this.passwordLayout.setTitle(getRoot().getResources().getString(R.string.hint_enter_password));
-            this.codeLayout.setHint(getRoot().getResources().getString(R.string.password));
-            this.codeLayout.setTitle(getRoot().getResources().getString(R.string.hint_enter_password));
+            this.passwordLayout.setPassword(getRoot().getResources().getString(R.string.confirm_password));
+            this.passwordLayout.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));
+            this.codeLayout.setPassword(getRoot().getResources().getString(R.string.password));
+            this.codeLayout.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));
             this.submitButton.setHint(getRoot().getResources().getString(R.string.phone));
             this.submitButton.setTitle(getRoot().getResources().getString(R.string.phone));
             this.logoView.setOnClickListener(this.clickListener1);
@@ -413,10 +413,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             this.phoneLayout.setLoadingLiveData(viewModelEnable);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.passwordLayout.setErrorText(viewModelPassword2);
+            this.passwordLayout.setStatus(viewModelPassword2);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.codeLayout.setErrorText(viewModelPassword);
+            this.codeLayout.setStatus(viewModelPassword);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.submitButton.setErrorText(viewModelPhone);

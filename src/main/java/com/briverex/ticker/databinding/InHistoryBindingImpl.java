@@ -107,7 +107,7 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setInHistoryViewModel((com.briverex.ticker.ui.inhistory.InHistoryViewModel) variable);
+            setViewModel((com.briverex.ticker.ui.inhistory.InHistoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
     }
 
     @Override
-    public void setInHistoryViewModel(@Nullable com.briverex.ticker.ui.inhistory.InHistoryViewModel ViewModel) {
+    public void setViewModel(@Nullable com.briverex.ticker.ui.inhistory.InHistoryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

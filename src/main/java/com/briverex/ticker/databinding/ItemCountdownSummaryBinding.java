@@ -102,7 +102,7 @@ public class ItemCountdownSummaryBinding
   @Override
   public void setMoment(@Nullable final Moment Moment) {
     // Only stores the value. It registers no observer, sets no dirty bit and requests no rebind.
-    this.moment = Moment;
+    this.vm = Moment;
   }
 
   @Override

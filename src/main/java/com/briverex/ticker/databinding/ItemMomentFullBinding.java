@@ -71,12 +71,12 @@ public class ItemMomentFullBinding
         );
     this.countdownView.setTag(null);
     this.kenBurnsView.setTag(null);
-    this.progressView.setTag(null);
+    this.circularProgress.setTag(null);
     this.swipeLayout.setTag(null);
-    this.titleView.setTag(null);
-    this.tvRight.setTag(null);
-    this.tvTime.setTag(null);
-    this.tvTv.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.timeText.setTag(null);
+    this.countText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,7 +107,7 @@ public class ItemMomentFullBinding
   public void setMoment(@Nullable final Moment Moment) {
     // Observes the moment under local field id 0, so its changes arrive in onFieldChange.
     updateRegistration(0, Moment);
-    this.moment = Moment;
+    this.vm = Moment;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -167,7 +167,7 @@ public class ItemMomentFullBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.briverex.ticker.bean.Moment moment = this.moment;
+    com.briverex.ticker.bean.Moment moment = this.vm;
     java.lang.String startDateText = null;
     java.lang.String note = null;
     java.lang.String eventDateText = null;
@@ -197,15 +197,15 @@ public class ItemMomentFullBinding
           MomentBindingAdaptersKtKt.bindMomentToKenBurns(this.kenBurnsView, moment);
           // The progress ring is tied to TIME_PROGRESS moments. With a null moment, isTimeProgress
           // stays false.
-          MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.progressView, isTimeProgress);
-          TextViewBindingAdapter.setText(this.tvRight, eventDateText);
-          MomentBindingAdaptersKtKt.bindExpandedCardTitle(this.tvTime, moment);
+          MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.circularProgress, isTimeProgress);
+          TextViewBindingAdapter.setText(this.subtitleText, eventDateText);
+          MomentBindingAdaptersKtKt.bindExpandedCardTitle(this.timeText, moment);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, startDateText);
+        TextViewBindingAdapter.setText(this.titleText, startDateText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        MomentBindingAdaptersKtKt.bindTextAndVisibility(this.tvTv, note);
+        MomentBindingAdaptersKtKt.bindTextAndVisibility(this.countText, note);
     }
   }
 }

@@ -10,7 +10,7 @@ import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Colours five function buttons and their container from the MomentStyle passed to
- * setFunctionHandler.
+ * setFunctionsViewModel.
  */
 public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBinding {
 
@@ -94,7 +94,7 @@ public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBindi
             setMoment((com.briverex.ticker.bean.Moment) variable);
         }
         else if (13 == variableId) {
-            setFunctionHandler((com.briverex.ticker.ui.moment.MomentStyle) variable);
+            setFunctionsViewModel((com.briverex.ticker.ui.moment.MomentStyle) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBindi
         this.moment = Moment;
     }
     @Override
-    public void setFunctionHandler(@Nullable com.briverex.ticker.ui.moment.MomentStyle FunctionHandler) {
+    public void setFunctionsViewModel(@Nullable com.briverex.ticker.ui.moment.MomentStyle FunctionHandler) {
         this.functionsViewModel = FunctionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

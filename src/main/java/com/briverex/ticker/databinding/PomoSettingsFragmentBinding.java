@@ -63,7 +63,7 @@ public class PomoSettingsFragmentBinding extends FocusSettingsBinding {
         // Moves the observer in slot 4 from the old settings object to the new one. Passing null
         // only drops the registration.
         updateRegistration(4, newValue);
-        this.pomoSettings = newValue;
+        this.mPomoSettings = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -217,7 +217,7 @@ public class PomoSettingsFragmentBinding extends FocusSettingsBinding {
             this.mDirtyFlags = 0L;
         }
         String workTimeTxt = null;
-        PomoSettings settings = this.pomoSettings;
+        PomoSettings settings = this.mPomoSettings;
         boolean vibrate = false;
         boolean autoNext = false;
         int shortBreakTimeInt = 0;

@@ -56,7 +56,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setChecked(@Nullable final Boolean newValue) {
-        this.selected = newValue;
+        this.mSelected = newValue;
         // The flag is set under the same lock that executeBindings uses to read and clear it. A
         // change made during a pass is therefore kept for the next pass, not lost.
         synchronized (this) {
@@ -68,7 +68,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setSelected(@Nullable final Boolean newValue) {
-        this.checked = newValue;
+        this.mChecked = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -78,7 +78,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setCount(@Nullable final Integer newValue) {
-        this.count = newValue;
+        this.mCount = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setPosition(@Nullable final Integer newValue) {
-        this.color = newValue;
+        this.mColor = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -98,7 +98,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setColor(@Nullable final Integer newValue) {
-        this.position = newValue;
+        this.mPosition = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -108,7 +108,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setVisible(@Nullable final Boolean newValue) {
-        this.visible = newValue;
+        this.mVisible = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -118,7 +118,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setTitle(@Nullable final String newValue) {
-        this.title = newValue;
+        this.mTitle = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -158,13 +158,13 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer count = this.count;
-        Boolean visible = this.visible;
-        Boolean checked = this.checked;
-        Integer position = this.position;
-        Integer color = this.color;
-        String title = this.title;
-        Boolean selected = this.selected;
+        Integer count = this.mCount;
+        Boolean visible = this.mVisible;
+        Boolean checked = this.mChecked;
+        Integer position = this.mPosition;
+        Integer color = this.mColor;
+        String title = this.mTitle;
+        Boolean selected = this.mSelected;
         boolean b = false;
         int countIcon = 0;
         boolean iconCenterVisible = false;

@@ -158,7 +158,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
     public void setProgressStyle(@Nullable ProgressLayoutStyleConfig progressStyle) {
         // Each setter stores the value, marks its dirty bit, notifies with its variable id, and
         // schedules a rebind. That id must match the one in setVariable.
-        this.mProgressStyle = progressStyle;
+        this.progressStyle = progressStyle;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -168,7 +168,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
 
     @Override
     public void setShowDivider(@Nullable Boolean showDivider) {
-        this.mShowDivider = showDivider;
+        this.showDivider = showDivider;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -178,7 +178,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
 
     @Override
     public void setShowPreview(@Nullable Boolean showPreview) {
-        this.mShowPreview = showPreview;
+        this.showPreview = showPreview;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -188,7 +188,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -201,7 +201,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
         // Moves the change listener at local field 1 onto the new moment, so its property changes
         // arrive in onChangeMoment.
         updateRegistration(1, moment);
-        this.mMoment = moment;
+        this.moment = moment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -358,11 +358,11 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.briverex.ticker.bean.Moment moment = mMoment;
+        com.briverex.ticker.bean.Moment moment = this.moment;
         boolean textItemDefaultStringUNDEFINED = false;
         int progressStyleCornerRadiusRangeC = 0;
-        java.lang.Boolean showPreview = mShowPreview;
-        java.lang.Boolean showDivider = mShowDivider;
+        java.lang.Boolean showPreview = this.showPreview;
+        java.lang.Boolean showDivider = this.showDivider;
         java.lang.String momentNameStringUNDEFINED = null;
         boolean progressStyleBackgroundAlpha = false;
         boolean progressStyleMoment = false;
@@ -372,8 +372,8 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
         boolean progressStyleBackgroundColor = false;
         boolean progressStyleTextColor = false;
         boolean progressStyleCornerRadius = false;
-        java.lang.String title = mTitle;
-        com.briverex.ticker.widget.base.ProgressLayoutStyleConfig progressStyle = mProgressStyle;
+        java.lang.String title = this.title;
+        com.briverex.ticker.widget.base.ProgressLayoutStyleConfig progressStyle = this.progressStyle;
         java.lang.String momentNameJavaLangString = "";
 
         // Runs when the moment is replaced, when its property 31 changes, or on a full rebind.
@@ -444,17 +444,17 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
         // Icons and titles come from resources and are set only on a full rebind, not on any
         // single variable change.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.headerBlock.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_water_outline));
-            this.headerBlock.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.opacity));
+            this.headerBlock.setPreviewDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_water_outline));
+            this.headerBlock.setHexColor(getRoot().getResources().getString(com.briverex.ticker.R.string.opacity));
             this.toggleBlock.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_format_color_fill));
             this.toggleBlock.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.bg_color));
             this.timerBlock.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_rounded_corner));
             this.timerBlock.setLabel(getRoot().getResources().getString(com.briverex.ticker.R.string.radius));
             this.playbackBlock.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_hourglass_empty_white_24dp));
             this.playbackBlock.setTitleValue(getRoot().getResources().getString(com.briverex.ticker.R.string.custom_progress));
-            this.countdownBlock.setTitleValue(getRoot().getResources().getString(com.briverex.ticker.R.string.widget_refresh_interval_desc));
-            this.countdownBlock.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.anim_refresh));
-            this.countdownBlock.setShowPreviewTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.widget_refresh_interval));
+            this.countdownBlock.setSubtitle(getRoot().getResources().getString(com.briverex.ticker.R.string.widget_refresh_interval_desc));
+            this.countdownBlock.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.anim_refresh));
+            this.countdownBlock.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.widget_refresh_interval));
             this.toggleBlockAlt.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_color_lens_grey_600_48dp));
             this.toggleBlockAlt.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.text_color));
             this.playbackBlockAlt.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.briverex.ticker.R.drawable.ic_hourglass_empty_white_24dp));

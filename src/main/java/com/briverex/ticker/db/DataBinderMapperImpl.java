@@ -57,18 +57,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSETTINGSPICTURE = 36;
   private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 37;
   private static final int LAYOUT_ITEMSETTINGSSWITCH = 38;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 39;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 40;
-  private static final int LAYOUT_ITEMWELCOMECARD = 41;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 42;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 43;
-  private static final int LAYOUT_OVERLAPSETTINGS = 44;
-  private static final int LAYOUT_OVERLAPWINDOW = 45;
-  private static final int LAYOUT_VIDEOPLAYER = 46;
-  private static final int LAYOUT_VIEWLOADMORE = 47;
-  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 48;
+  private static final int LAYOUT_ITEMTIMEPROGRESS = 39;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 40;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 41;
+  private static final int LAYOUT_ITEMWELCOMECARD = 42;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 43;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 44;
+  private static final int LAYOUT_OVERLAPSETTINGS = 45;
+  private static final int LAYOUT_OVERLAPWINDOW = 46;
+  private static final int LAYOUT_VIDEOPLAYER = 47;
+  private static final int LAYOUT_VIEWLOADMORE = 48;
+  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_viewer, LAYOUT_ACTIVITYPHOTOVIEWER);
@@ -109,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_picture, LAYOUT_ITEMSETTINGSPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_seekbar, LAYOUT_ITEMSETTINGSSEEKBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_progress, LAYOUT_ITEMTIMEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_progress_view, LAYOUT_ITEMTIMEPROGRESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_today_in_history_holiday, LAYOUT_ITEMTODAYINHISTORYHOLIDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_welcome_card, LAYOUT_ITEMWELCOMECARD);
@@ -146,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
       sKeys.put("layout/activity_photo_viewer_0", R.layout.activity_photo_viewer);
@@ -187,6 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_settings_picture_0", R.layout.item_settings_picture);
       sKeys.put("layout/item_settings_seekbar_0", R.layout.item_settings_seekbar);
       sKeys.put("layout/item_settings_switch_0", R.layout.item_settings_switch);
+      sKeys.put("layout/item_time_progress_0", R.layout.item_time_progress);
       sKeys.put("layout/item_time_progress_view_0", R.layout.item_time_progress_view);
       sKeys.put("layout/item_today_in_history_holiday_0", R.layout.item_today_in_history_holiday);
       sKeys.put("layout/item_welcome_card_0", R.layout.item_welcome_card);
@@ -399,6 +402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ItemSettingsSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
+        case LAYOUT_ITEMTIMEPROGRESS:
+          if ("layout/item_time_progress_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemCountdownSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_progress is invalid. Received: " + tag);
         case LAYOUT_ITEMTIMEPROGRESSVIEW:
           if ("layout/item_time_progress_view_0".equals(tag)) {
             return new com.briverex.ticker.databinding.FrameBinding(component, view);
