@@ -3,8 +3,12 @@ package com.briverex.ticker
 import android.app.Application
 import android.os.Handler
 import android.util.Log
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
+import com.briverex.ticker.service.core.impl.AccountServiceHolder
+import com.briverex.ticker.util.boottask.ApiInitBootTask
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import com.briverex.ticker.util.boottask.SdkInitTask
 import org.koin.android.ext.koin.androidContext
@@ -24,7 +28,7 @@ class MyApplication : Application() {
         }
         // First start: the three default labels, which nothing else creates.
         if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
-        runBootTasks(listOf(FontInitBootTask(), SdkInitTask()))
+        runBootTasks(listOf(ApiInitBootTask(), FontInitBootTask(), SdkInitTask()))
     }
 
     override fun onTerminate() {
@@ -54,5 +58,11 @@ class MyApplication : Application() {
 
     companion object {
         private const val TAG = "MyApplication"
+
+        val isPremium: Boolean
+            get() = AccountServiceHolder.isPremium()
+
+        /** What a widget with no moment shows: the same placeholder as an unbound Widget's. */
+        fun defaultMoment(): Moment = Widget().realMoment
     }
 }

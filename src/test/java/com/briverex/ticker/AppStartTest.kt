@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briverex.ticker.activity.MainActivity
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.repository.MomentRepository
+import org.joda.time.LocalDate
 import com.briverex.ticker.util.FontCache
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,9 +34,17 @@ class AppStartTest {
         ShadowLooper.idleMainLooper()
         assertNotNull(FontCache.getInstance().loadTypeface(FontCache.FUTURA_BOOK))
 
+        // A moment put into the store is read back into the home list.
+        val name = "Trip ${System.nanoTime()}"
+        MomentRepository.save(Moment().apply { this.name = name; solarDate = LocalDate.now().plusDays(10) })
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        assertNotNull(activity.findViewById<RecyclerView>(R.id.recycler_view))
         assertTrue(activity.findViewById<TextView>(R.id.tv_home_date).text.isNotEmpty())
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text }
+        assertTrue(names.contains(name))
 
         val root = activity.window.decorView
         println(viewTree(root, ""))

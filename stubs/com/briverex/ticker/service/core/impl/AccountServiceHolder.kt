@@ -13,6 +13,9 @@ object AccountServiceHolder {
 
     fun getInstance() = this
 
+    /** Unpaid: there is no billing service here. */
+    fun isPremium(): Boolean = false
+
     /** Nothing is kept: the stand-in stays signed out and unpaid. */
     fun saveUser(user: User?) {}
 
