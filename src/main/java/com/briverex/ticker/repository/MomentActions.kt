@@ -14,7 +14,7 @@ import com.briverex.ticker.ui.OverlapWindowManager
 import com.briverex.ticker.ui.focus.ClockWork
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.EventTracker
-import com.briverex.ticker.util.MomentBuilder
+import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.MomentNotifications
 
 object MomentActions  {
@@ -33,7 +33,7 @@ object MomentActions  {
             .filter { it.solarDateTime.isAfterNow }
             .forEach { moment ->
                 val application = Utils.getApp()
-                val updated = MomentBuilder(application).setMoment(moment).build()
+                val updated = CountdownFormatter(application).setMoment(moment).moment
                 AlertScheduler.reschedule(updated)
             }
     }
@@ -57,7 +57,7 @@ object MomentActions  {
         val id = moment.id
 
         // 移除通知
-        MomentNotifications.notifier.cancelNotification(context, id)
+        MomentNotifications.Notifier.cancelNotification(context, id)
 
         // 移除日历事件
         if (CalendarEventRepository.isValidEventId(id)) {
@@ -121,7 +121,7 @@ object MomentActions  {
             MomentRepository.markDeleted(moment)
         }
         // 更新通知
-        MomentNotifications.notifier.updateNotifications(context)
+        MomentNotifications.Notifier.updateNotifications(context)
 
         // This runs for both the archive and the delete paths.
         AlertScheduler.countByMomentId(id)

@@ -269,7 +269,7 @@ object CalendarHelper {
         values.put(CalendarContract.Events.DESCRIPTION, description)
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
         values.put(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_FREE)
-        values.put(CalendarContract.Events.EVENT_COLOR, AppConfig.DEFAULT_COLOR)
+        values.put(CalendarContract.Events.EVENT_COLOR, AppConfig.defaultPrimaryColor)
         return values
     }
 
@@ -299,7 +299,7 @@ object CalendarHelper {
             put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
             put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, calendarName)
             put(CalendarContract.Calendars.VISIBLE, 1)
-            put(CalendarContract.Calendars.CALENDAR_COLOR, AppConfig.DEFAULT_COLOR)
+            put(CalendarContract.Calendars.CALENDAR_COLOR, AppConfig.defaultPrimaryColor)
             put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_ROOT)
             put(CalendarContract.Calendars.SYNC_EVENTS, 0)
             put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, timeZone.id)

@@ -378,7 +378,7 @@ class CountdownFormatter(context: Context) {
         }
         var valueCount = 0
         delta.fieldTypes.forEachIndexed { index, type ->
-            val value = absValue(delta.T(type))
+            val value = delta.T(type).absInt()
             // A field is printed when it is non-zero, or when it is the last field and nothing has
             // been printed yet, so the count is never empty. Example: an all-zero period prints
             // "0" with the last field's unit.
@@ -434,7 +434,7 @@ class CountdownFormatter(context: Context) {
     fun getSuffix(): String {
         return if (mTargetTime.j()) mContext.getString(R.string.count_since_only)
         else {
-            val days = absValue(Days.daysBetween(mTargetTime, DateTime.now()).days)
+            val days = Days.daysBetween(mTargetTime, DateTime.now()).days.absInt()
             // Targets 1 to 29 days away use the short "only" suffix; everything else, including 0
             // days, uses the "until" wording.
             if (days in 1..29) {

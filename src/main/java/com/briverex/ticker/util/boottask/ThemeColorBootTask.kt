@@ -15,7 +15,7 @@ class ThemeColorBootTask : BootTask() {
     override fun run() {
         // Dark mode always uses the fixed dark colour and ignores any saved background. The saved
         // colour applies only in light mode, defaulting to black_space_shuttle.
-        AppConfig.backgroundColor = if (isDarkMode(context)) {
+        AppConfig.themeColor = if (context.isDarkMode()) {
             ContextCompat.getColor(
                 context,
                 R.color.black_space_shuttle_2

@@ -2,12 +2,12 @@ package com.briverex.ticker.util.target
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.b_2
-import com.bumptech.glide.request.target.o_2
-import com.bumptech.glide.request.transition.f_2
+import com.bumptech.glide.request.target.BaseTarget
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.transition.Transition
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.MomentNotifications
-import com.briverex.ticker.util.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Builds a notification for the moment from whichever image arrives and hands it to the listener.
@@ -17,21 +17,21 @@ class MomentNotificationTarget(
   val moment: Moment,
   val isCounting: Boolean = false,
   private val listener: MomentNotifications.NotificationListener,
-) : b_2<Bitmap>() {
+) : BaseTarget<Bitmap>() {
 
-  override fun j(resource: Bitmap, transition: f_2<in Bitmap>?) {
+  override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
     val notification = MomentNotifications.buildNotification(moment, resource, isCounting)
     listener.onNotification(notification)
   }
 
-  override fun a(cb: o_2) {
+  override fun getSize(cb: SizeReadyCallback) {
   }
 
-  override fun p(cb: o_2) {
+  override fun removeCallback(cb: SizeReadyCallback) {
   }
 
-  override fun m(drawable: Drawable?) {
-    super.m(drawable)
+  override fun onLoadFailed(drawable: Drawable?) {
+    super.onLoadFailed(drawable)
     // Converts the drawable to a bitmap so the same builder as the bitmap path can be used.
     val notification = MomentNotifications.buildNotification(moment, drawable!!.toBitmap(), isCounting)
     listener.onNotification(notification)
