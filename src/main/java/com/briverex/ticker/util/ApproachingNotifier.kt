@@ -10,7 +10,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.ApproachingTaskRepository
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.targetDateTime
-import org.joda.time.c_2
+import org.joda.time.DateTime
 
 /**
  * Shows an "approaching" notification for a moment and records it in an ApproachingTask stored
@@ -19,8 +19,8 @@ import org.joda.time.c_2
 object ApproachingNotifier {
 
   private fun showApproachingNotification(context: Context, moment: Moment) {
-    // On API 26 and later the notification appears only if a channel with this id exists.
-    val builder = NotificationCompat.Builder(context, "Phiej9me")
+    // On API 26 and later the notification appears only in an existing channel, so it is made here.
+    val builder = NotificationCompat.Builder(context, MomentNotifications.channel(context, "Phiej9me", R.string.channel_approaching))
       .setAutoCancel(true)
       .setContentTitle(
         String.format(context.getString(R.string.event_approaching), moment.name)
@@ -28,17 +28,17 @@ object ApproachingNotifier {
       .setSmallIcon(R.drawable.ic_stat_notify)
       .setWhen(System.currentTimeMillis())
       .setShowWhen(true)
-      .setContentText(eventDateText(moment))
+      .setContentText(moment.eventDateText())
     // Without a note only the one-line date text shows. With a note, the expanded view adds the
     // note on a second line.
     if (!TextUtils.isEmpty(moment.note)) {
       builder.setStyle(
         NotificationCompat.BigTextStyle()
-          .bigText(eventDateText(moment) + "\n" + moment.note)
+          .bigText(moment.eventDateText() + "\n" + moment.note)
       )
     }
 
-    targetDateTime(moment)
+    moment.targetDateTime()
     // For example, moment 4 posts as notification 10000. Posting again with the same id replaces
     // the earlier notification.
     val notManager = NotificationManagerCompat.from(context)
@@ -53,7 +53,7 @@ object ApproachingNotifier {
     // Throws if the moment has no id. Does nothing when no task exists yet.
     val approachingTask = ApproachingTaskRepository.findById(moment.id!!.toLong())
     if (approachingTask != null) {
-      approachingTask.ignore = true
+      approachingTask.isIgnore = true
       ApproachingTaskRepository.save(approachingTask)
     }
   }
@@ -85,11 +85,11 @@ object ApproachingNotifier {
   fun createApproachingTask(moment: Moment, context: Context): ApproachingTask {
     val approachingTask = ApproachingTask()
 
-    approachingTask.firstAlerted = true
+    approachingTask.isFirstAlerted = true
     // Reusing the moment id lets findById(moment.id) find this task later.
     approachingTask.id = moment.id!!.toLong()
-    approachingTask.moment.setMoment(moment)
-    approachingTask.createAt = c_2.l1()
+    approachingTask.moment.target = moment
+    approachingTask.createAt = DateTime.now()
     // Saved and notified here, so callers receive a task that is already persisted.
     ApproachingTaskRepository.save(approachingTask)
     showApproachingNotification(context, moment)

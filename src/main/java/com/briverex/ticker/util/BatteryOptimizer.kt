@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 object BatteryOptimizer {
     @TargetApi(Build.VERSION_CODES.M)
@@ -25,7 +25,7 @@ object BatteryOptimizer {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        i0_2.o(e.message)
+                        LogUtils.e(e.message)
                     }
                 }
     }
@@ -57,7 +57,7 @@ object BatteryOptimizer {
                 // If the request screen cannot be started, this falls back to the settings list,
                 // which opens only when the exemption already holds.
                 openBatterySettings(activity)
-                i0_2.o(e.message)
+                LogUtils.e(e.message)
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.briverex.ticker.util
 
-import com.nlf.calendar.f
-import com.nlf.calendar.h
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarYear
+import com.nlf.calendar.util.LunarUtil
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -15,14 +16,14 @@ object LunarDateUtil {
 
   fun formatDate(date: DateTime): String {
     val simpleDateFormat = DateTimeFormat.mediumDate()
-    return simpleDateFormat.withLocale(LocaleHelper.getCurrentLocale()).print(date)
+    return simpleDateFormat.withLocale(LocaleHelper.currentLocale).print(date)
   }
 
   /**
    * Throws RuntimeException when the year marker or the month name is missing. A "闰" anywhere in
    * the text marks a leap month and is removed before parsing.
    */
-  fun parseLunarDate(lunarString: String): f {
+  fun parseLunarDate(lunarString: String): Lunar {
     val newLunarDateStr = StringBuilder(lunarString)
 
     val index = newLunarDateStr.indexOf(ContactsHelper.yearMarker())
@@ -42,7 +43,7 @@ object LunarDateUtil {
 
     // each year character is mapped to its digit and the digits are joined
     val yearNumberString = yearString.toCharArray().map {
-      com.nlf.calendar.util.b.B.indexOf(it.toString()).toString()
+      LunarUtil.NUMBER.indexOf(it.toString()).toString()
     }.reduce { total, next -> total + next }
 
     val year = yearNumberString.toInt()
@@ -52,7 +53,7 @@ object LunarDateUtil {
     newLunarDateStr.delete(newLunarDateStr.length - 2, newLunarDateStr.length)
     newLunarDateStr.deleteCharAt(newLunarDateStr.indexOf("月"))
 
-    val day = com.nlf.calendar.util.b.F.indexOf(monthDay)
+    val day = LunarUtil.DAY.indexOf(monthDay)
     val monthString = newLunarDateStr.toString()
 
     // Both spellings are accepted at the same positions, so "冬" and "十一" both give 11.
@@ -63,16 +64,16 @@ object LunarDateUtil {
     if (month == -1) {
       throw RuntimeException("wrong lunar date format:$lunarString")
     }
-    val lunarYear = h(year)
+    val lunarYear = LunarYear(year)
     // a leap month is looked up with a negative month number
-    var lunarMonth = if (leap) lunarYear.e(-1 * month) else lunarYear.e(month)
+    var lunarMonth = if (leap) lunarYear.getMonth(-1 * month) else lunarYear.getMonth(month)
     // If the year has no such leap month, the regular month is used.
     if (lunarMonth == null) {
-      lunarMonth = lunarYear.e(month)
+      lunarMonth = lunarYear.getMonth(month)
     }
-    val lunarDay = lunarMonth.d()
+    val lunarDay = lunarMonth.month
 
-    return f(year, lunarDay, day)
+    return Lunar(year, lunarDay, day)
   }
 
   fun formatTime(dateTime: DateTime): String {

@@ -21,9 +21,9 @@ class MyAppGlideModule: AppGlideModule() {
         builder.setLogLevel(Log.DEBUG)
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, so decoded images need half
         // the memory.
-        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.a)
-            .x0(R.drawable.default_picture)
-            .y(R.drawable.default_picture)
+        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.default_picture)
+            .error(R.drawable.default_picture)
         )
         // 200 * 1024 * 1024 = 209,715,200 bytes of disk cache in the app's internal cache
         // directory.

@@ -12,16 +12,16 @@ import biweekly.util.DayOfWeek
 import biweekly.util.Frequency
 import biweekly.util.Recurrence
 import java.util.TimeZone
-import org.joda.time.c_2
-import org.joda.time.t_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 object RecurrenceRules {
 
     fun daily(interval: Int = 1): RecurrenceRule {
         val builder = Recurrence.Builder(Frequency.DAILY).apply {
-            L(interval)
+            interval(interval)
         }
-        return RecurrenceRule(builder.p())
+        return RecurrenceRule(builder.build())
     }
 
     fun weekly(
@@ -29,19 +29,19 @@ object RecurrenceRules {
         interval: Int = 1
     ): RecurrenceRule {
         val builder = Recurrence.Builder(Frequency.WEEKLY).apply {
-            s(dayOfWeek)
-            L(interval)
+            byDay(dayOfWeek)
+            interval(interval)
         }
-        return RecurrenceRule(builder.p())
+        return RecurrenceRule(builder.build())
     }
 
     fun monthly(
         @IntRange(from = 1, to = 31) dayOfMonth: Int
     ): RecurrenceRule {
         val builder = Recurrence.Builder(Frequency.MONTHLY).apply {
-            A(dayOfMonth)
+            byMonthDay(dayOfMonth)
         }
-        return RecurrenceRule(builder.p())
+        return RecurrenceRule(builder.build())
     }
 
     fun yearly(
@@ -49,10 +49,10 @@ object RecurrenceRules {
         @IntRange(from = 1, to = 31) dayOfMonth: Int
     ): RecurrenceRule {
         val builder = Recurrence.Builder(Frequency.YEARLY).apply {
-            y(month)
-            A(dayOfMonth)
+            byMonth(month)
+            byMonthDay(dayOfMonth)
         }
-        return RecurrenceRule(builder.p())
+        return RecurrenceRule(builder.build())
     }
 
     // 1..6 map to Monday..Saturday; any other value is Sunday.
@@ -71,22 +71,22 @@ object RecurrenceRules {
         return dayOfWeek
     }
 
-    fun nextDate(rule: RecurrenceRule, date: t_2): t_2? {
+    fun nextDate(rule: RecurrenceRule, date: LocalDate): LocalDate? {
         // The iterator runs in the device's default time zone, so changing that zone can move
         // which instant each occurrence lands on.
-        val iterator = rule.getDateIterator(date.c1(), TimeZone.getDefault())
+        val iterator = rule.getDateIterator(date.toDate(), TimeZone.getDefault())
         // Null only when the rule yields no occurrence at all from the start date.
         return if (iterator.hasNext()) {
             // Skip occurrences that lie before the current moment.
-            iterator.advanceTo(c_2.l1().x())
+            iterator.advanceTo(DateTime.now().toDate())
             val date = iterator.next()
-            t_2(date.time)
+            LocalDate(date.time)
         } else {
             null
         }
     }
 
-    fun nextDateFromText(rule: String, date: t_2): t_2? {
+    fun nextDateFromText(rule: String, date: LocalDate): LocalDate? {
         // Any parse failure propagates to the caller rather than giving null.
         return nextDate(parse(rule), date)
     }

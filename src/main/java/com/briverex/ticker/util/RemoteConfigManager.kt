@@ -3,13 +3,15 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.cconfig.RemoteConfigSettings
 import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.cconfig.listener.OnConfigStatusChangedListener
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import java.util.Date
+import org.joda.time.DateTime
 
 object RemoteConfigManager {
   const val KEY_SHOW_OUTER_CHAIN_AD = "ad_show_outer_chain"
@@ -27,14 +29,14 @@ object RemoteConfigManager {
       val remoteConfig = UMRemoteConfig.getInstance()
       // Each fetched config is activated as soon as it arrives.
       remoteConfig.activeFetchConfig()
-      i0.D("updateRemoteConfig", "onFetchComplete")
+      LogUtils.d("updateRemoteConfig", "onFetchComplete")
     }
 
     override fun onActiveComplete() {
-      i0.D("updateRemoteConfig", "new config actived")
-      i0.D("updateRemoteConfig", shouldShowOuterChainAd().toString())
-      i0.D("updateRemoteConfig", getAdImageUrl().toString())
-      i0.D("updateRemoteConfig", getAdUrl().toString())
+      LogUtils.d("updateRemoteConfig", "new config actived")
+      LogUtils.d("updateRemoteConfig", shouldShowOuterChainAd().toString())
+      LogUtils.d("updateRemoteConfig", getAdImageUrl().toString())
+      LogUtils.d("updateRemoteConfig", getAdUrl().toString())
     }
   }
 
@@ -67,15 +69,15 @@ object RemoteConfigManager {
   }
 
   fun shouldShowOuterChainAd(): Boolean {
-    val formLastShowDate = org.joda.time.u(lastShowAdDate)
-    val now = org.joda.time.u.Z0()
+    val formLastShowDate = DateTime(lastShowAdDate)
+    val now = DateTime.now()
     val shouldShow =
       UMRemoteConfig.getInstance().getConfigValue(KEY_SHOW_OUTER_CHAIN_AD).toBoolean()
     return when {
       lastShowAdDate == -1L -> shouldShow
-      // While now.I0(3) is still before the last opening, the result is false whatever the remote
+      // While now.minusDays(3) is still before the last opening, the result is false whatever the remote
       // flag says.
-      now.I0(3) < formLastShowDate -> false
+      now.minusDays(3) < formLastShowDate -> false
       else -> shouldShow
     }
   }
@@ -92,7 +94,7 @@ object RemoteConfigManager {
     val intent = Intent()
     intent.action = Intent.ACTION_VIEW
     intent.data = uri
-    com.blankj.utilcode.util.a.L0(intent)
+    ActivityUtils.startActivity(intent)
     EventTracker.trackOuterChainAdOpened()
   }
 }

@@ -77,14 +77,14 @@ object WorkScheduler {
 
   fun getApproachingMoments(): List<Moment> {
     // Paused moments and ignored ones are never returned.
-    val approachingIgnored = ApproachingTaskRepository.findIgnored().map { it.moment.f() }
+    val approachingIgnored = ApproachingTaskRepository.findIgnored().map { it.moment.target }
     val now = DateTime.now()
     return MomentRepository.findTimeUsage().filter {
       if (it.pauseAt == null && it !in approachingIgnored) {
         val targetDateTime = it.targetDateTime()
         // same day as now and at most 300 below zero on the finer scale
-        org.joda.time.n.I0(now, targetDateTime).G0() == 0 &&
-            org.joda.time.p0.Z0(now, targetDateTime).G0() >= -300
+        org.joda.time.Days.daysBetween(now, targetDateTime).days == 0 &&
+            org.joda.time.Seconds.secondsBetween(now, targetDateTime).seconds >= -300
       } else {
         false
       }

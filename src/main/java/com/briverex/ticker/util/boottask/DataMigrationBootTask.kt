@@ -7,7 +7,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.repository.TimeSpanRepository
-import org.joda.time.v_2
+import org.joda.time.LocalTime
 import task.BootTask
 
 /**
@@ -50,7 +50,7 @@ class DataMigrationBootTask : BootTask() {
                     it.getDateTime() != null && it.getTime() == null
                 }
                 .forEach {
-                    it.setTime(v_2(it.getDateTime()))
+                    it.setTime(LocalTime(it.getDateTime()))
                     it.setDateTime(null)
                     MomentRepository.save(it)
                 }

@@ -62,7 +62,7 @@ fun View.rotate(angle: Float) {
 
 
 fun View.fadeIn(startDelay: Long = 0L, adapter: AnimatorListenerAdapter? = null) {
-    makeVisible()
+    show()
     // Reset to transparent so the fade always runs from 0 to 1, even if the view was partly
     // visible.
     alpha = 0f
@@ -84,7 +84,7 @@ fun View.fadeIn(startDelay: Long = 0L, adapter: AnimatorListenerAdapter? = null)
 fun View.fadeOut(startDelay: Long = 0L, adapter: AnimatorListenerAdapter? = null) {
     // A gone view is shown and made opaque first so the fade is visible; it is hidden only when
     // the fade ends.
-    makeVisible()
+    show()
     alpha = 1f
     this
         .animate()
@@ -95,7 +95,7 @@ fun View.fadeOut(startDelay: Long = 0L, adapter: AnimatorListenerAdapter? = null
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 adapter?.onAnimationEnd(animation)
-                makeGone()
+                gone()
             }
         })
 }

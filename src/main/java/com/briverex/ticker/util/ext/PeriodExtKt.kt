@@ -9,7 +9,7 @@ import org.joda.time.MutablePeriod
  */
 fun MutablePeriod.normalizeFields() {
     fieldTypes.forEach {
-        J(it, T(it).absInt())
+        set(it, get(it).absInt())
     }
 }
 
@@ -17,19 +17,19 @@ fun MutablePeriod.normalizeFields() {
  * 是否包含时间字段
  */
 fun MutablePeriod.hasTimeFields(): Boolean {
-    return o0() != 0 ||
-            l0() != 0 ||
-            n0() != 0 ||
-            h0() != 0
+    return hours != 0 ||
+            minutes != 0 ||
+            seconds != 0 ||
+            millis != 0
 }
 
 /**
  * 是否包含年月日
  */
 fun MutablePeriod.hasDateFields(): Boolean {
-    return i0() != 0 ||
-            k0() != 0 ||
-            m0() != 0
+    return years != 0 ||
+            months != 0 ||
+            days != 0
 }
 
 /**
@@ -38,7 +38,7 @@ fun MutablePeriod.hasDateFields(): Boolean {
 fun MutablePeriod.hasCalendarFields(): Boolean {
     // This checks whether the period type supports these fields, not whether their values are
     // nonzero.
-    return isSupported(DurationFieldType.l()) ||
-            isSupported(DurationFieldType.g()) ||
-            isSupported(DurationFieldType.j())
+    return isSupported(DurationFieldType.years()) ||
+            isSupported(DurationFieldType.months()) ||
+            isSupported(DurationFieldType.weeks())
 }

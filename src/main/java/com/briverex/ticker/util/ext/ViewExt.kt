@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * With requireAll = false, attributes not set in the layout arrive as false, so those sides get no
@@ -21,7 +21,7 @@ fun applyPaddingSystemWindowInsets(
     applyRight: Boolean,
     applyBottom: Boolean
 ) {
-    if (applyTop) f_2.a(view)
+    if (applyTop) BarUtils.addMarginTopEqualStatusBarHeight(view)
     else view.applyInsetsListener { v, windowInsets, padding ->
         val systemWindowInsetLeft = if (applyLeft) windowInsets.systemWindowInsetLeft else 0
         val systemWindowInsetTop = if (applyTop) windowInsets.systemWindowInsetTop else 0

@@ -45,10 +45,10 @@ fun LottieAnimationView.setBreatheGuideClick(key: String, listener: View.OnClick
     if (showGuide) {
         // The guide keeps looping until the first click clears the persisted flag.
         repeatCount = ValueAnimator.INFINITE
-        z()
+        playAnimation()
         setOnClickListener {
             showGuide = false
-            k()
+            cancelAnimation()
             listener.onClick(it)
         }
     } else {
@@ -68,7 +68,7 @@ fun View.setWidth(width: Int) {
 }
 
 fun LottieAnimationView.playAnimationIfNotRunning(){
-    if (!v()) z()
+    if (!isAnimating) playAnimation()
 }
 
 fun View.setVisible(visible: Boolean) {

@@ -1,0 +1,29 @@
+package com.briverex.ticker.util
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+/** Pending intents and the platform checks they depend on. */
+object PendingIntentHelper {
+
+    /** From API 26 a service started from the background must run in the foreground. */
+    fun shouldRunInForeground(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    /** Dynamic launcher shortcuts (ShortcutManager) exist from API 25. */
+    fun isShortcutSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+
+    /**
+     * Starts the service: as a foreground service where one is required, and immutable from API 23
+     * (API 31 requires the mutability to be set).
+     */
+    fun getService(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent {
+        val allFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags or PendingIntent.FLAG_IMMUTABLE else flags
+        return if (shouldRunInForeground()) {
+            PendingIntent.getForegroundService(context, requestCode, intent, allFlags)
+        } else {
+            PendingIntent.getService(context, requestCode, intent, allFlags)
+        }
+    }
+}
