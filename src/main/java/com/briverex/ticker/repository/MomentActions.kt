@@ -33,7 +33,7 @@ object MomentActions  {
             .filter { it.solarDateTime.isAfterNow }
             .forEach { moment ->
                 val application = Utils.getApp()
-                val updated = CountdownFormatter(application).setMoment(moment).moment
+                val updated = CountdownFormatter(application).setMoment(moment).getMoment()
                 AlertScheduler.reschedule(updated)
             }
     }

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.CalendarEvent
 import com.briverex.ticker.bean.Moment
@@ -225,7 +225,7 @@ object CalendarHelper {
                         event.rrule = rrule
                     }
                     eventsInNext24Hours.add(event)
-                    i0_2.l(event)
+                    LogUtils.i(event)
                 }
                 cursor.moveToNext()
             }
@@ -275,8 +275,8 @@ object CalendarHelper {
 
     fun updateEvent(context: Context, event: CalendarEvent): Int {
         if (event.moment == null) return 0
-        // A null moment or a null result from f() leaves the event unchanged and reports 0 rows.
-        val moment = event.moment.f() ?: return 0
+        // A null moment or a null target leaves the event unchanged and reports 0 rows.
+        val moment = event.moment.target ?: return 0
         val calendarId = getOrCreateCalendarId(context)
         // Catches the -1 from a failed lookup and creation.
         if (calendarId < 1) return 0

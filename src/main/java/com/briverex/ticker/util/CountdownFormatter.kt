@@ -19,12 +19,12 @@ import com.briverex.ticker.util.ext.isTargetAfterToday
 import com.briverex.ticker.util.ext.isDaysOnly
 import com.briverex.ticker.util.ext.isNegative
 import com.briverex.ticker.util.ext.isOverADay
-import com.briverex.ticker.util.ext.normalizeTime
-import com.briverex.ticker.util.ext.solarToJoda
+import com.briverex.ticker.util.ext.dateTimeToSolar
+import com.briverex.ticker.util.ext.normalizeFields
+import com.briverex.ticker.util.ext.solarToLocalDate
 import com.briverex.ticker.util.ext.targetDateTime
-import com.briverex.ticker.util.ext.toAllDayDateTime
-import com.briverex.ticker.util.ext.toLunarDate
-import com.briverex.ticker.util.ext.toLunarDateTime
+import com.briverex.ticker.util.ext.toEndOfDay
+import com.briverex.ticker.util.ext.toLunar
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.DurationFieldType
@@ -33,8 +33,8 @@ import org.joda.time.Months
 import org.joda.time.MutablePeriod
 import org.joda.time.PeriodType
 import org.joda.time.Weeks
+import org.joda.time.Seconds
 import org.joda.time.Years
-import org.joda.time.p0_2
 import kotlin.math.absoluteValue
 import kotlin.math.ceil
 
@@ -97,10 +97,10 @@ class CountdownFormatter(context: Context) {
 
     private fun applyDstShift(period: MutablePeriod) {
         if (period.isSupported(DurationFieldType.days())) {
-            if (mTargetTime.j()) {
-                period.F(-1)
+            if (mTargetTime.isBeforeNow) {
+                period.addDays(-1)
             } else {
-                period.F(1)
+                period.addDays(1)
             }
         }
     }
@@ -110,8 +110,8 @@ class CountdownFormatter(context: Context) {
         var diff = Days.daysBetween(refer, mTargetTime).days
         // A zero-day difference with a real target becomes 1 or -1, so a same-day target never
         // reports 0.
-        if (diff == 0 && !mTargetTime.isEpoch()) {
-            diff = p0_2.Z0(refer, mTargetTime).G0()
+        if (diff == 0 && mTargetTime.millis != 0L) {
+            diff = Seconds.secondsBetween(refer, mTargetTime).seconds
             diff = if (diff > 0) 1 else -1
         }
         val pk = mMoment.periodType
@@ -154,10 +154,10 @@ class CountdownFormatter(context: Context) {
                 // Lunar dates repeat by the lunar calendar, so the new solar date is found through
                 // the lunar date and not by solar arithmetic.
                 if (mMoment.dateType == 1) {
-                    val lunar = mMoment.targetDate.toLunarDate()
-                    val lunarYear = lunar.t2()
-                    val lunarMonth = lunar.M0()
-                    val lunarDay = lunar.D()
+                    val lunar = mMoment.targetDate.toLunar()
+                    val lunarYear = lunar.year
+                    val lunarMonth = lunar.month
+                    val lunarDay = lunar.day
                     val targetLunar = when (pk) {
                         -2 -> {
                             // Monthly lunar: periodDays is added to the lunar month and passed to
@@ -168,18 +168,18 @@ class CountdownFormatter(context: Context) {
                         -3 -> {
                             // Yearly lunar: try the same lunar month and day in the reference's
                             // lunar year; if the takeIf check rejects it, use the next lunar year.
-                            refer.toLunarDateTime().n().let { referLunar ->
-                                referLunar.t2().let { year ->
+                            refer.dateTimeToSolar().lunar.let { referLunar ->
+                                referLunar.year.let { year ->
                                     checkLunar(
                                         year,
                                         lunarMonth,
                                         lunarDay,
                                         true
                                     ).takeIf {
-                                        it.solar.solarToJoda().let { date ->
-                                            if (mMoment.isAllDay) date.toAllDayDateTime()
+                                        it.solar.solarToLocalDate().let { date ->
+                                            if (mMoment.isAllDay) date.toEndOfDay()
                                             else date.toDateTime(mMoment.time)
-                                        }.d()
+                                        }.isAfterNow
                                     }
                                         ?: checkLunar(
                                             year + 1,
@@ -200,13 +200,13 @@ class CountdownFormatter(context: Context) {
                             if (pk > 0) lunar.next(periodDays) else lunar
                         }
                     }
-                    time = targetLunar.solar.solarToJoda()
+                    time = targetLunar.solar.solarToLocalDate()
                 } else {
                     time = when (pk) {
-                        -3 -> time.Y0(periodDays)
-                        -2 -> time.V0(periodDays)
-                        -1 -> time.S0(periodDays * 7)
-                        else -> if (pk > 0) time.S0(periodDays) else time
+                        -3 -> time.plusYears(periodDays)
+                        -2 -> time.plusMonths(periodDays)
+                        -1 -> time.plusDays(periodDays * 7)
+                        else -> if (pk > 0) time.plusDays(periodDays) else time
                     }
                 }
                 mMoment.solarDate = time
@@ -214,7 +214,7 @@ class CountdownFormatter(context: Context) {
                 // The new date is always set on the moment in memory; it is only marked and saved
                 // when mPersistRecurrent is on.
                 if (mPersistRecurrent) {
-                    mMoment.needUpdate = true
+                    mMoment.isNeedUpdate = true
                     MomentActions.saveMoment(mMoment)
                 }
 
@@ -228,7 +228,7 @@ class CountdownFormatter(context: Context) {
             }
         } else {
             // 非周期性的已过期事件，按设置的过期操作处理
-            if (mMoment.expiryAction != 0 && mTargetTime.j()) {
+            if (mMoment.expiryAction != 0 && mTargetTime.isBeforeNow) {
                 // Expired one-off moments are deleted when an expiry action is set; the last
                 // argument is true only for action 1.
                 MomentActions.deleteMoment(mContext, mMoment, mMoment.expiryAction == 1)
@@ -246,13 +246,13 @@ class CountdownFormatter(context: Context) {
         if (isDstAdjust && !period.isNegative() && MutablePeriod(
                 refer,
                 mTargetTime,
-                PeriodType.q()
+                PeriodType.standard()
             ).isOverADay()
         ) {
             applyDstShift(period)
         }
         if (normalize) {
-            period.normalizeTime()
+            period.normalizeFields()
         }
         return period
     }
@@ -364,21 +364,21 @@ class CountdownFormatter(context: Context) {
         if (mTrimTime) {
             if (delta.isDaysOnly()) {
                 if (delta.isNegative() && delta.isSupported(DurationFieldType.days()) && isDstAdjust) {
-                    delta.F(1)
+                    delta.addDays(1)
                 }
-                delta.c(0)
-                delta.z(0)
-                delta.P(0)
-            } else if (delta.i0() != 0) {
-                delta.z(0)
-                delta.P(0)
-            } else if (delta.k0() != 0) {
-                delta.P(0)
+                delta.hours = 0
+                delta.minutes = 0
+                delta.seconds = 0
+            } else if (delta.hours != 0) {
+                delta.minutes = 0
+                delta.seconds = 0
+            } else if (delta.minutes != 0) {
+                delta.seconds = 0
             }
         }
         var valueCount = 0
         delta.fieldTypes.forEachIndexed { index, type ->
-            val value = delta.T(type).absInt()
+            val value = delta.get(type).absInt()
             // A field is printed when it is non-zero, or when it is the last field and nothing has
             // been printed yet, so the count is never empty. Example: an all-zero period prints
             // "0" with the last field's unit.
@@ -423,16 +423,16 @@ class CountdownFormatter(context: Context) {
 
     fun getCountValue(): Int {
         // Unlike buildPeriod, this always measures from the current time, ignoring pauseAt.
-        return MutablePeriod(DateTime.now(), mTargetTime, PeriodType.b()).let {
+        return MutablePeriod(DateTime.now(), mTargetTime, PeriodType.days()).let {
             if (isDstAdjust) {
                 applyDstShift(it)
             }
-            it.h0()
+            it.days
         }
     }
 
     fun getSuffix(): String {
-        return if (mTargetTime.j()) mContext.getString(R.string.count_since_only)
+        return if (mTargetTime.isBeforeNow) mContext.getString(R.string.count_since_only)
         else {
             val days = Days.daysBetween(mTargetTime, DateTime.now()).days.absInt()
             // Targets 1 to 29 days away use the short "only" suffix; everything else, including 0
@@ -462,8 +462,8 @@ class CountdownFormatter(context: Context) {
                     59,
                     59
                 )
-            ).l(getReferenceTime())
-        } else mTargetTime.l(getReferenceTime())
+            ).isAfter(getReferenceTime())
+        } else mTargetTime.isAfter(getReferenceTime())
     }
 
     fun setShortUnits(enable: Boolean): CountdownFormatter {

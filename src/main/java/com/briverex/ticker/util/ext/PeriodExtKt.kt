@@ -42,3 +42,15 @@ fun MutablePeriod.hasCalendarFields(): Boolean {
             isSupported(DurationFieldType.months()) ||
             isSupported(DurationFieldType.weeks())
 }
+
+/** The period runs backwards (its end is before its start): one of its fields is negative. */
+fun MutablePeriod.isNegative(): Boolean = values.any { it < 0 }
+
+/** The period counts whole days or more: one of its year, month, week or day fields is set. */
+fun MutablePeriod.isOverADay(): Boolean = years != 0 || months != 0 || weeks != 0 || days != 0
+
+/** The period's type counts days and no smaller unit. */
+fun MutablePeriod.isDaysOnly(): Boolean = isSupported(DurationFieldType.days()) &&
+        !isSupported(DurationFieldType.hours()) &&
+        !isSupported(DurationFieldType.minutes()) &&
+        !isSupported(DurationFieldType.seconds())
