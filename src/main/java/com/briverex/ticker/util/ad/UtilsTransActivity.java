@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Consumer;
 
 import cn.admobiletop.adsuyi.ad.ADSuyiNativeAd;
 import cn.admobiletop.adsuyi.ad.ADSuyiRewardVodAd;
@@ -22,8 +23,8 @@ import cn.admobiletop.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.briverex.ticker.R;
 import com.briverex.ticker.ui.dialog.NativeAdDialog;
 import com.briverex.ticker.util.EventTracker;
@@ -263,7 +264,7 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onAdReceive(ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo) {
-                i0_2.l("onAdReceive...");
+                LogUtils.i("onAdReceive...");
                 // The reward ad is shown as soon as it arrives; there is no separate show step.
                 ADSuyiAdUtil.showRewardVodAdConvenient(UtilsTransActivity.this, adSuyiRewardVodAdInfo);
             }
@@ -290,12 +291,12 @@ public class UtilsTransActivity extends AppCompatActivity {
             @Override
             public void onReward(ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo) {
                 // 当激励视频广告播放完成，激励被触发时被调用
-                i0_2.l("onReward...");
+                LogUtils.i("onReward...");
             }
 
             @Override
             public void onVideoCache(ADSuyiRewardVodAdInfo adSuyiRewardVodAdInfo) {
-                i0_2.l("onVideoCache...");
+                LogUtils.i("onVideoCache...");
             }
 
             @Override
@@ -311,9 +312,9 @@ public class UtilsTransActivity extends AppCompatActivity {
             @Override
             public void onAdFailed(ADSuyiError adSuyiError) {
                 // 广告失败回调
-                k1_2.H(getString(R.string.load_ad_failed));
+                ToastUtils.showShort(getString(R.string.load_ad_failed));
                 if (adSuyiError !=null)
-                    i0_2.l("onAdFailed..." + adSuyiError.toString());
+                    LogUtils.i("onAdFailed..." + adSuyiError.toString());
                 finish();
             }
         });
@@ -365,15 +366,15 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onRenderFailed(ADSuyiNativeAdInfo nativeAdInfo, ADSuyiError error) {
-                i0_2.l("onRenderFailed: " + error.toString());
+                LogUtils.i("onRenderFailed: " + error.toString());
                 finish();
             }
 
             @Override
             public void onAdFailed(ADSuyiError error) {
-                k1_2.H(getString(R.string.load_ad_failed));
+                ToastUtils.showShort(getString(R.string.load_ad_failed));
                 if (error != null) {
-                    i0_2.l("onAdFailed: " + error.toString());
+                    LogUtils.i("onAdFailed: " + error.toString());
                     EventTracker.INSTANCE.trackAdError(UtilsTransActivity.this, error.getError());
                 }
                 if (adDialog != null) adDialog.dismiss();
