@@ -1,5 +1,6 @@
 package com.briverex.ticker.util
 
+import com.nlf.calendar.I18n
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarYear
 import com.nlf.calendar.util.LunarUtil
@@ -24,6 +25,8 @@ object LunarDateUtil {
    * the text marks a leap month and is removed before parsing.
    */
   fun parseLunarDate(lunarString: String): Lunar {
+    // The lunar library fills its number and day names in the language set here; the text parsed is Chinese.
+    I18n.setLanguage("chs")
     val newLunarDateStr = StringBuilder(lunarString)
 
     val index = newLunarDateStr.indexOf(ContactsHelper.yearMarker())
