@@ -3,6 +3,8 @@ package tracking;
 
 import android.content.Context;
 
+import java.util.Map;
+
 public class Tracker {
     private static TrackerConfig config;
 
@@ -13,6 +15,11 @@ public class Tracker {
 
     public static void setUserId(String userId) {
         log("user id set");
+    }
+
+    /** Records nothing and sends nothing: the event is only logged, once the tracker is started. */
+    public static void onEvent(String name, Map<String, String> params) {
+        log("event " + name + " " + params);
     }
 
     private static void log(String message) {

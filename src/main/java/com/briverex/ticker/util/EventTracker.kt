@@ -6,20 +6,19 @@ import com.briverex.ticker.api.result.Media
 import com.briverex.ticker.api.result.User
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
-import com.umeng.analytics.MobclickAgent
-import com.umeng.commonsdk.UMConfigure
+import com.briverex.ticker.BuildConfig
+import tracking.Tracker
 
 /**
- * The app's named analytics events, all handed to the analytics SDK's onEvent. Nothing is recorded
- * before the SDK is initialised (SdkInitTask).
+ * The app's named analytics events, all handed to the event tracker that AnalyticsBootTask starts.
+ * A debug build tracks nothing.
  */
 object EventTracker {
 
     private const val SOURCE_KEY = "source"
     private const val DEFAULT_SOURCE = "app"
 
-    /** Tracking runs only once the analytics SDK has been initialised. */
-    fun isTrackingAllowed(context: Context): Boolean = UMConfigure.getInitStatus()
+    fun isTrackingAllowed(context: Context): Boolean = !BuildConfig.DEBUG
 
     fun defaultSource(): String = DEFAULT_SOURCE
 
@@ -30,8 +29,7 @@ object EventTracker {
 
     fun onEvent(context: Context, name: String, additionalData: Map<String, String> = emptyMap()) {
         if (!isTrackingAllowed(context)) return
-        if (additionalData.isEmpty()) MobclickAgent.onEvent(context, name)
-        else MobclickAgent.onEvent(context, name, additionalData)
+        Tracker.onEvent(name, additionalData)
     }
 
     fun logEvent(context: Context, name: String, params: Map<String, String>) = onEvent(context, name, params)
