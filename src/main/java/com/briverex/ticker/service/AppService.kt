@@ -34,20 +34,20 @@ class AppService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        LogUtils.D("AppService onCreate")
+        LogUtils.d("AppService onCreate")
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.D("AppService onDestroy")
+        LogUtils.d("AppService onDestroy")
     }
 
     private val handler = Handler()
     private val stopRunnable = Runnable { stopSelf() }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        LogUtils.D("AppService onStartCommand")
+        LogUtils.d("AppService onStartCommand")
         if (PendingIntentHelper.shouldRunInForeground()) {
             // A fixed notification id, so repeated start commands reuse one foreground
             // notification instead of adding more.
@@ -55,8 +55,8 @@ class AppService : Service() {
         }
 
         if (intent != null && intent.action != null) {
-            LogUtils.D("ACTION:" + intent.action!!)
-            LogUtils.D("EXTRA:" + intent.getStringExtra("from"))
+            LogUtils.d("ACTION:" + intent.action!!)
+            LogUtils.d("EXTRA:" + intent.getStringExtra("from"))
             // Unmatched actions do nothing, but still reset the stop timer below.
             when {
                 "ACTION_LIST_WIDGET_SORT_CLICK" == intent.action -> {

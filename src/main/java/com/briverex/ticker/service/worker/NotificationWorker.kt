@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -106,7 +106,7 @@ constructor(
     }
 
     private fun startNotifications(worker: NotificationWorker) {
-        i0_2.D("UPDATING NOTIFICATION SIZE:" + worker.notificationMoments.size)
+        LogUtils.d("UPDATING NOTIFICATION SIZE:" + worker.notificationMoments.size)
         // The list and index are reset so the size check above counts only this run.
         worker.notifications.clear()
         worker.index = 0

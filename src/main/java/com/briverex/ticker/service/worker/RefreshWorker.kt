@@ -10,7 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.activity.AlertActivity
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.repository.AlertScheduler

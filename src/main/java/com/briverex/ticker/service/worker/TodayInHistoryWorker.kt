@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.j1_2
 import com.blankj.utilcode.util.m0_2
 import com.briverex.ticker.R
@@ -29,7 +29,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
 
         momentList.forEach {
             // Logging only; the filter below evaluates its condition again.
-            i0_2.o(
+            LogUtils.e(
                 it.targetDate.x(t_2().B0(1)) && it.targetDate.z(t_2().S0(7)),
                 it.targetDate.x(t_2.I0().B0(1)),
                 it.targetDate.z(t_2.I0().S0(7))
@@ -41,7 +41,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
             }
         }
 
-        i0_2.o("创建通知！", todoMomentList.size)
+        LogUtils.e("创建通知！", todoMomentList.size)
         m0_2.g(10010) { builder ->
             buildNotification(this, todoMomentList, builder)
         }

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.MomentAlertApi
 import com.briverex.ticker.api.result.WebMomentAlert
@@ -31,7 +31,7 @@ class DownloadAlertWorker(val context: Context, params: WorkerParameters) :
                     val result = Api.parseResult(json, WebMomentAlert::class.java)
                     if (result.code == 0) {
                         val alerts = result.getData()
-                        i0_2.D("同步" + alerts.size + "个提醒")
+                        LogUtils.d("同步" + alerts.size + "个提醒")
                         alerts.forEach {
                             val moment = MomentRepository.findByUuid(it.momentUuid)
                             // The existing-alert lookup is keyed by the moment uuid, not by an
@@ -40,7 +40,7 @@ class DownloadAlertWorker(val context: Context, params: WorkerParameters) :
                             // Only create alerts for known moments that have none yet
                             if (alert == null && moment != null) {
                                 val model = Alert()
-                                model.moment.t(moment)
+                                model.moment.target = moment
                                 model.duration = it.duration
                                 model.content = it.content
 
@@ -49,7 +49,7 @@ class DownloadAlertWorker(val context: Context, params: WorkerParameters) :
                         }
 
                     } else {
-                        i0_2.o(json)
+                        LogUtils.e(json)
                     }
                 }
             }.join()

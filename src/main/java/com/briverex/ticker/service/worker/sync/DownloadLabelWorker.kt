@@ -2,7 +2,7 @@ package com.briverex.ticker.service.worker.sync
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.LabelApi
 import com.briverex.ticker.api.result.WebLabel
@@ -26,7 +26,7 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
                 Api.parseResult(json, WebLabel::class.java)
             if (result.code == 0) {
                 val webLabels = result.getData()
-                i0_2.l("同步" + webLabels.size + "个标签")
+                LogUtils.i("同步" + webLabels.size + "个标签")
                 // map is used only for its side effects, and the returned list is discarded.
                 webLabels.map {
                     // A null result is not equal to false, so it counts as existing and falls
@@ -49,11 +49,11 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
 
                         label.moments.add(moment)
                     }
-                    i0_2.l("同步标签:" + label.name + ",有" + it.moments.size + "个计时")
+                    LogUtils.i("同步标签:" + label.name + ",有" + it.moments.size + "个计时")
                     LabelRepository.saveLabel(label)
                 }
             } else {
-                i0_2.o(json)
+                LogUtils.e(json)
             }
         }
         // A failed HTTP status or a nonzero code still yields success, so the work is not retried.

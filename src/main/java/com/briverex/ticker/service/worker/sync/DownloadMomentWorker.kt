@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.service.MomentApi
 import com.briverex.ticker.repository.MomentRepository
@@ -26,7 +26,7 @@ class DownloadMomentWorker(val context: Context, params: WorkerParameters) :
             // A non-zero code only logs the message; local data is left untouched and the worker
             // still reports success.
             if (momentResult.code != 0) {
-                i0_2.o(momentResult.message)
+                LogUtils.e(momentResult.message)
             } else {
                 val netList: List<WebMoment> = momentResult.data
                 // 获取全部本地的moment。再根据远程moment的增量属性判断，有三种情况。
@@ -41,13 +41,13 @@ class DownloadMomentWorker(val context: Context, params: WorkerParameters) :
                     // changes are never overwritten or deleted here. An empty remote list removes
                     // every one of them.
                     if (updateMoment != null) {
-                        if (updateMoment.updateAt.y(localMoment.updateAt)) {
-                            MomentRepository.save(copyFromWebMoment(localMoment, updateMoment), false);
-                            i0_2.D("Updated from cloud:${updateMoment.name}")
+                        if (updateMoment.updateAt.isAfter(localMoment.updateAt)) {
+                            MomentRepository.save(localMoment.copyFromWebMoment(updateMoment), false);
+                            LogUtils.d("Updated from cloud:${updateMoment.name}")
                         }
                     } else {
                         MomentRepository.remove(localMoment)
-                        i0_2.D("Delete:${localMoment.name}")
+                        LogUtils.d("Delete:${localMoment.name}")
                     }
                 }
                 // 更新完了之后，再判断是否新的对象
@@ -58,7 +58,7 @@ class DownloadMomentWorker(val context: Context, params: WorkerParameters) :
                     val localMoment = MomentRepository.findByUuid(uuid);
                     if (localMoment == null) {
                         MomentRepository.save(netMoment.toMoment(), false)
-                        i0_2.D("Insert:${netMoment.name}")
+                        LogUtils.d("Insert:${netMoment.name}")
                     }
                 }
 

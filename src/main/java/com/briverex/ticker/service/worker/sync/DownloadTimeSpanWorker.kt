@@ -16,6 +16,7 @@ import com.briverex.ticker.util.ext.networkRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
@@ -27,6 +28,7 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
      * Resolved lazily, so the Koin lookup only happens when a logged-in run actually makes the
      * request.
      */
+    @OptIn(KoinInternalApi::class)
     private val timeSpanApi: TimeSpanApi by lazy(KoinPlatformTools.defaultLazyMode()) {
         val scope = (this as? KoinScopeComponent)?.scope ?: getKoin().scopeRegistry.rootScope
         scope.get<TimeSpanApi>()
@@ -34,7 +36,7 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): ListenableWorker.Result = coroutineScope {
         // A logged-out run reports success instead of failure, so WorkManager does not retry it.
-        if (!AccountServiceHolder.service.isLoggedIn()) {
+        if (!AccountServiceHolder.isLoggedIn) {
             return@coroutineScope ListenableWorker.Result.success()
         }
         val lastSyncAt by PreferenceDelegate("Wangie0g", -1L)
@@ -43,7 +45,7 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
         val job = launch {
             networkRequest({
                 timeSpanApi.get(lastSync)
-            }, { result: Result<WebTimeSpan> ->
+            }, { result: com.briverex.ticker.api.result.Result<WebTimeSpan> ->
                 if (result.isOK) {
                     for (record in result.data) {
                         // Records carrying a deletion time are never saved here.
@@ -58,15 +60,15 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
                                 // run.
                                 if (moment != null) {
                                     val timeSpan = record.toTimeSpan()
-                                    timeSpan.moment.update(moment)
+                                    timeSpan.moment.target = moment
                                     TimeSpanRepository.save(timeSpan)
                                 }
                             }
                         }
                     }
                 }
-            }) {
-            }
+            }, {
+            })
         }
         // Success is reported only after the launched request and its record handling have
         // finished.

@@ -32,7 +32,7 @@ class SyncWorker(
      * failed.
      */
     override suspend fun doWork(): Result = coroutineScope {
-        if (!AccountServiceHolder.instance.isLoggedIn()) {// 如果未登录
+        if (!AccountServiceHolder.isLoggedIn) {// 如果未登录
             // A signed-out user has nothing to sync, so this reports success rather than failure,
             // and WorkManager does not retry the job.
             return@coroutineScope Result.success()

@@ -23,7 +23,7 @@ fun TimeSpan.toWebTimeSpan(): WebTimeSpan {
 
     webTimeSpan.uuid = this.uuid
     // A span with no linked moment is sent with an empty moment uuid.
-    webTimeSpan.momentUuid = (this.moment.get() as Moment?)?.uuid ?: ""
+    webTimeSpan.momentUuid = (this.moment.target as Moment?)?.uuid ?: ""
 
     return webTimeSpan
 }

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.MomentAlertApi
 import com.briverex.ticker.api.result.WebMomentAlert
@@ -20,7 +20,7 @@ class UploadAlertWorker(val context: Context, params: WorkerParameters) :
             // Alerts whose moment is no longer found are skipped; the upload is still sent when
             // the list ends up empty.
             AlertScheduler.findAll().forEach { alert ->
-                val moment = MomentRepository.findById(alert.moment.id)
+                val moment = MomentRepository.findById(alert.moment.targetId)
                 if (moment != null) {
                     val webAlert = WebMomentAlert()
                     webAlert.content = alert.content
@@ -34,7 +34,7 @@ class UploadAlertWorker(val context: Context, params: WorkerParameters) :
             // reports success whatever it contains.
             val response = Api.okHttpClient.newCall(request).execute()
             val body = response.body?.string()
-            i0_2.D(body)
+            LogUtils.d(body)
         }.join()
         Result.success()
     }

@@ -2,7 +2,7 @@ package com.briverex.ticker.service.worker.sync
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.OssApi
 import com.briverex.ticker.api.oss.OssFile
@@ -18,7 +18,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
     BaseWorker(context, workerParameters) {
     override fun doWork(): Result {
         // Without a login nothing is uploaded, and success keeps the work from being retried.
-        if (!AccountServiceHolder.isLoggedIn()) {
+        if (!AccountServiceHolder.isLoggedIn) {
             return Result.success()
         }
         val moments = MomentRepository.findTimeUsage()
@@ -43,7 +43,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
         // One count per file: each must reach onProgress or onFailure exactly once, or await never
         // returns.
         val latch = CountDownLatch(ossFiles.size)
-        i0_2.l("执行上传图片任务，数量：" + ossFiles.size)
+        LogUtils.i("执行上传图片任务，数量：" + ossFiles.size)
         OssApi.getInstance().uploadOssFiles(
             context,
             ossFiles,
@@ -58,19 +58,19 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
                     val moment = MomentRepository.findByUuid(result.uuid)
                     moment!!.image = result.url
                     MomentRepository.save(moment)
-                    i0_2.l("执行上传图片任务，当前:$progress 总共:$total")
+                    LogUtils.i("执行上传图片任务，当前:$progress 总共:$total")
                     latch.countDown()
                 }
 
                 override fun onFailure(current: Int, error: ResultError) {
                     // current is used as an index into ossFiles, so it must be a zero-based
                     // position.
-                    i0_2.o("执行上传图片任务出错，当前:" + current + " 错误信息:" + error.message + "\n 文件:" + ossFiles[current].file.absoluteFile)
+                    LogUtils.e("执行上传图片任务出错，当前:" + current + " 错误信息:" + error.message + "\n 文件:" + ossFiles[current].file.absoluteFile)
                     latch.countDown()
                 }
 
                 override fun onFinish() {
-                    i0_2.l("上传图片任务结束")
+                    LogUtils.i("上传图片任务结束")
                 }
             })
         // Wait until every file has reported success or failure.

@@ -21,7 +21,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
 
     override fun doWork(): Result {
         // Without a login there is nothing to sync, so the work still reports success.
-        if (!AccountServiceHolder.service.isLoggedIn()) {
+        if (!AccountServiceHolder.isLoggedIn) {
             return Result.success()
         }
         val moments = MomentRepository.findNeedUpdate()
@@ -32,11 +32,11 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
         // The upload is asynchronous; block the worker until the callback reports back
         val latch = CountDownLatch(1)
         var result = Result.success()
-        LogUtils.l("执行上传计时任务，数量：${moments.size}")
-        MomentApi.getInstance().uploadMoments(context, moments.map { toWebMoment(it) },
+        LogUtils.i("执行上传计时任务，数量：${moments.size}")
+        MomentApi.getInstance().uploadMoments(context, moments.map { it.toWebMoment() },
             object : Api.ResultsCallback<WebMoment> {
                 override fun onFailure(error: ResultError) {
-                    LogUtils.o("执行上传计时任务出错:${error.code}-${error.message}")
+                    LogUtils.e("执行上传计时任务出错:${error.code}-${error.message}")
 
                     /**
                      * 更新uuid
@@ -47,13 +47,13 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                         // the rejected one.
                         error.data?.forEach {
                             if (it is WebMoment) {
-                                LogUtils.o("${it.name}-${it.uuid}")
+                                LogUtils.e("${it.name}-${it.uuid}")
                                 if (!it.uuid.isNullOrEmpty()) {
                                     val moment = MomentRepository.findByUuid(it.uuid)
                                     if (moment != null) {
                                         moment.assignUuid()
                                         MomentRepository.save(moment)
-                                        LogUtils.D("新uuid:${moment.name}-${moment.uuid}")
+                                        LogUtils.d("新uuid:${moment.name}-${moment.uuid}")
                                     }
                                 }
                             }
@@ -67,7 +67,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                 }
 
                 override fun onSuccess(list: List<WebMoment>) {
-                    LogUtils.l("完成执行上传计时任务")
+                    LogUtils.i("完成执行上传计时任务")
                     // Flags are cleared by the uuids of the local moments sent, not by the
                     // returned list.
                     moments.forEach {

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.TimeSpanApi
 import com.briverex.ticker.repository.TimeSpanRepository
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
@@ -19,7 +19,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
   private val timeSpanApi by inject<TimeSpanApi>()
 
   override suspend fun doWork(): Result = coroutineScope {
-    val isEnabled = AccountServiceHolder.instance.isEnabled()
+    val isEnabled = AccountServiceHolder.isLoggedIn
     // When the account service is disabled, the worker returns success without uploading anything.
     if (!isEnabled) {
       return@coroutineScope Result.success()
@@ -27,7 +27,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
 
     val job = launch {
       val timeSpanList = TimeSpanRepository.findBySync()
-      i0_2.l("Upload TimeSpan:${timeSpanList.size}")
+      LogUtils.i("Upload TimeSpan:${timeSpanList.size}")
       val uploadList = timeSpanList.map {
         it.toWebTimeSpan()
       }.filter {
@@ -44,7 +44,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
           }
         }
       }, {
-        i0_2.l(it.message)
+        LogUtils.i(it.message)
       })
     }
 
