@@ -41,7 +41,7 @@ constructor(
         notifications += notification
         index++
         if (index < notificationMoments.size) {
-            MomentNotifications.notifier.createNotification(
+            MomentNotifications.Notifier.createNotification(
                 notificationMoments[index],
                 false,
                 this
@@ -110,7 +110,7 @@ constructor(
         // The list and index are reset so the size check above counts only this run.
         worker.notifications.clear()
         worker.index = 0
-        MomentNotifications.notifier.createNotification(
+        MomentNotifications.Notifier.createNotification(
             notificationMoments[index],
             false,
             this
@@ -124,8 +124,7 @@ constructor(
 
     override fun doWork(): Result {
         notificationMoments = MomentRepository.findShowingNotification().toMutableList()
-        sortMoments(
-            notificationMoments,
+        notificationMoments.sortMoments(
             2
         )
         if (notificationMoments.isNotEmpty()) {
