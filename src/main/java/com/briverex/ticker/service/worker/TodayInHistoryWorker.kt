@@ -7,14 +7,14 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.inhistory.TodayInHistoryActivity
 import java.util.Date
-import org.joda.time.t_2
+import org.joda.time.LocalDate
 
 /**
  * Posts the daily notification and counts TIME_USAGE moments whose targetDate passes both checks
@@ -30,19 +30,19 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
         momentList.forEach {
             // Logging only; the filter below evaluates its condition again.
             LogUtils.e(
-                it.targetDate.x(t_2().B0(1)) && it.targetDate.z(t_2().S0(7)),
-                it.targetDate.x(t_2.I0().B0(1)),
-                it.targetDate.z(t_2.I0().S0(7))
+                it.targetDate.isAfter(LocalDate().minusDays(1)) && it.targetDate.isBefore(LocalDate().plusDays(7)),
+                it.targetDate.isAfter(LocalDate.now().minusDays(1)),
+                it.targetDate.isBefore(LocalDate.now().plusDays(7))
             )
             // A moment is kept only when both targetDate checks pass. The bounds are rebuilt on
             // every iteration.
-            if (it.targetDate.x(t_2().B0(1)) && it.targetDate.z(t_2().S0(7))) {
+            if (it.targetDate.isAfter(LocalDate().minusDays(1)) && it.targetDate.isBefore(LocalDate().plusDays(7))) {
                 todoMomentList.add(it)
             }
         }
 
         LogUtils.e("创建通知！", todoMomentList.size)
-        m0_2.g(10010) { builder ->
+        NotificationUtils.notify(10010) { builder ->
             buildNotification(this, todoMomentList, builder)
         }
 
@@ -65,7 +65,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
 
             val streamDate = Date()
             val dateFormat = worker.context.getString(R.string.format_date)
-            val cD = j1_2.O(dateFormat)
+            val cD = TimeUtils.getSafeDateFormat(dateFormat)
             val date = cD.format(streamDate)
             // An empty list shows the generic history text. Otherwise the count is inserted, e.g.
             // 3 moments gives events_approching formatted with 3.
