@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import org.joda.time.c_2
-import org.joda.time.n_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 
 /**
  * Periodic refresh: chains follow-up workers, resumes or stops focus timing, redraws widgets, arms
@@ -100,7 +100,7 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             momentDataList.forEach {
                 val intent = Intent(context, AlertActivity::class.java).apply {
-                    putExtra("id", it.moment.id)
+                    putExtra("id", it.moment.targetId)
                     addFlags(
                         Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or
                                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NO_ANIMATION or
@@ -117,22 +117,22 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     alarmManager.setExactAndAllowWhileIdle(
                         AlarmManager.RTC_WAKEUP,
-                        it.nextTime.e(), pendingIntent
+                        it.nextTime.millis, pendingIntent
                     )
                 } else {
                     alarmManager.set(
                         AlarmManager.RTC_WAKEUP,
-                        it.nextTime.e(), pendingIntent
+                        it.nextTime.millis, pendingIntent
                     )
                 }
-                i0_2.s("Create Alarm: ${formatTimeWithSeconds(it.nextTime)}")
+                LogUtils.d("Create Alarm: ${formatTimeWithSeconds(it.nextTime)}")
             }
         }
 
         // 删除任务
-        val dateTimeCurrent = c_2.l1()
+        val dateTimeCurrent = DateTime.now()
         ApproachingTaskRepository.findAll().forEach {
-            val distanceInDays = n_2.I0(dateTimeCurrent, it.createAt).G0()
+            val distanceInDays = Days.daysBetween(dateTimeCurrent, it.createAt).days
             // Only values below -1 are deleted; -1 and above are kept.
             if (distanceInDays < -1) {
                 ApproachingTaskRepository.delete(it)
