@@ -30,14 +30,14 @@ class WXEntryActivity : WXCallbackActivity() {
 
     private fun bindAccount(intent: Intent, token: String?) {
         LogUtils.i("绑定开始")
-        UserApi.getInstance().bindWechat(this, token, object : Api.ResultsCallback() {
+        UserApi.getInstance().bindWechat(this, token, object : Api.ResultsCallback<Any> {
             override fun onFailure(error: ResultError) {
                 // The application context is used because `finish()` follows immediately.
                 Toast.makeText(application, error.message, Toast.LENGTH_SHORT).show()
                 finish()
             }
 
-            override fun <T : Any> onSuccess(list: MutableList<T>) {
+            override fun onSuccess(list: MutableList<Any>) {
                 EventBus.getDefault().post(SettingsChangedEvent(SettingsChangedEvent.Type.wechatBound()))
                 LogUtils.i("绑定成功")
                 finish()
@@ -50,7 +50,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
         mainScope.launch {
             // A null code is sent as an empty string rather than skipping the request.
-            networkRequest({ mWeChatApi.login(token ?: "", ClientType.ANDROID) }) {
+            networkRequest({ mWeChatApi.login(token ?: "", ClientType.ANDROID) }, {
                 // An empty result list posts no event, so listeners only hear of a successful
                 // login.
                 if (it.data.isNotEmpty()) {
@@ -59,7 +59,7 @@ class WXEntryActivity : WXCallbackActivity() {
                     MobclickAgent.onProfileSignIn("WeChat", user.id.toString())
                     EventBus.getDefault().post(SettingsChangedEvent(SettingsChangedEvent.Type.loginSucceeded(), user))
                 }
-            }
+            })
         }
     }
 

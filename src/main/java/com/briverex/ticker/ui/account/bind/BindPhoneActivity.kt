@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.u0_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.BaseActivity2
 import com.briverex.ticker.api.service.SmsApi
@@ -32,7 +32,7 @@ class BindPhoneActivity : BaseActivity2() {
         mBinding.lifecycleOwner = this
         // Without a known user, a password has to be set while binding
         mViewModel.needSetPassword.postValue(
-            AccountServiceHolder.instance.currentUser()?.needSetPassword ?: true
+            AccountServiceHolder.getInstance().currentUser()?.needSetPassword ?: true
         )
         mBinding.viewModel = mViewModel
 
@@ -41,16 +41,16 @@ class BindPhoneActivity : BaseActivity2() {
     }
 
     private fun sendVerifyCode(v: View) {
-        if (!u0_2.n(mViewModel.phone.value)) {
-            k1_2.E(getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(mViewModel.phone.value)) {
+            ToastUtils.showShort(getString(R.string.phone_error))
             return
         }
         lifecycleScope.launchWhenStarted {
             networkRequest({ smsApi.getVerifyCode(mViewModel.phone.value!!) }, {
-                k1_2.E(getString(R.string.captcha_send))
+                ToastUtils.showShort(getString(R.string.captcha_send))
                 // Runs only after the code request succeeds.
                 mViewModel.sendVerifyCode()
-            }, { k1_2.E(it.message) })
+            }, { ToastUtils.showShort(it.message) })
         }
     }
 
@@ -59,26 +59,26 @@ class BindPhoneActivity : BaseActivity2() {
      * stops before any loading or request.
      */
     private fun submitBind(v: View) {
-        if (!u0_2.n(mViewModel.phone.value)) {
-            k1_2.E(getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(mViewModel.phone.value)) {
+            ToastUtils.showShort(getString(R.string.phone_error))
             return
         }
         if (mViewModel.code.value.isNullOrEmpty()) {
-            k1_2.E(getString(R.string.verify_code_error))
+            ToastUtils.showShort(getString(R.string.verify_code_error))
             return
         }
         // Password fields are checked only when a password must be set.
         if (mViewModel.needSetPassword.value == true) {
             if (mViewModel.password.value.isNullOrEmpty()) {
-                k1_2.B(R.string.enter_password)
+                ToastUtils.showShort(R.string.enter_password)
                 return
             }
             if (mViewModel.password2.value.isNullOrEmpty()) {
-                k1_2.B(R.string.enter_phone)
+                ToastUtils.showShort(R.string.enter_phone)
                 return
             }
             if (!TextUtils.equals(mViewModel.password.value, mViewModel.password2.value)) {
-                k1_2.E(application.getString(R.string.password_dont_match))
+                ToastUtils.showShort(application.getString(R.string.password_dont_match))
                 return
             }
         }
@@ -98,7 +98,7 @@ class BindPhoneActivity : BaseActivity2() {
                 }, { finish() })
             } else {
                 networkRequest({
-                    userApi.bindPhone(
+                    smsApi.bindPhone(
                         mViewModel.phone.value!!,
                         mViewModel.code.value!!
                     )

@@ -37,7 +37,7 @@ class BindViewModel(application: Application) : AccountViewModel(application) {
      */
     fun sendVerifyCode() {
         //通过定时器来控制按钮状态，倒计时60秒
-        countDown(btnText, viewModelScope, enable, 60)
+        btnText.countDown(viewModelScope, enable, 60)
     }
 
 

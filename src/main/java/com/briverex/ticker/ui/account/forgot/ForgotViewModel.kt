@@ -4,9 +4,9 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.u0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.UserApi
@@ -40,8 +40,8 @@ class ForgotViewModel(application: Application) : AccountViewModel(application) 
     fun sendVerifyCode() {
         // Stops before any request when the phone check fails, so no code is requested and the
         // countdown never starts.
-        if (!u0_2.n(phone.value)) {
-            k1_2.E(getApplication<Application>().getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(phone.value)) {
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.phone_error))
             return
         }
 
@@ -55,9 +55,9 @@ class ForgotViewModel(application: Application) : AccountViewModel(application) 
 
             override fun onSuccess(response: List<Any>?) {
                 //通过定时器来控制按钮状态，倒计时60秒
-                k1_2.E("验证码发送成功！")
+                ToastUtils.showShort("验证码发送成功！")
                 // The 60-second countdown starts only after the send succeeds.
-                countDown(btnText, viewModelScope, enable, 60)
+                btnText.countDown(viewModelScope, enable, 60)
             }
         })
 
@@ -70,29 +70,29 @@ class ForgotViewModel(application: Application) : AccountViewModel(application) 
      */
     fun resetPassword2() {
 
-        if (!u0_2.n(phone.value)) {
-            k1_2.E(getResourceString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(phone.value)) {
+            ToastUtils.showShort(R.string.phone_error.getResourceString())
             return
         }
 
         if (code.value.isNullOrEmpty()) {
-            k1_2.E(getResourceString(R.string.verify_code_error))
+            ToastUtils.showShort(R.string.verify_code_error.getResourceString())
             return
         }
 
         if (password.value.isNullOrEmpty()) {
-            k1_2.E("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
 
         if (password2.value.isNullOrEmpty()) {
-            k1_2.E("请确认密码")
+            ToastUtils.showShort("请确认密码")
             return
         }
 
         // TextUtils.equals compares content; both values are already known to be non-empty here.
         if (!TextUtils.equals(password.value, password2.value)) {
-            k1_2.E("两次密码不一致")
+            ToastUtils.showShort("两次密码不一致")
             return
         }
 
@@ -114,12 +114,12 @@ class ForgotViewModel(application: Application) : AccountViewModel(application) 
     class ResetPasswordCallback : Api.ResultsCallback<User?> {
 
         override fun onFailure(e: ResultError?) {
-            k1_2.E(e?.message)
+            ToastUtils.showShort(e?.message)
         }
 
         override fun onSuccess(response: List<User?>?) {
-            k1_2.E("密码重置成功！请使用新密码登录")
-            a_2.O().finish()
+            ToastUtils.showShort("密码重置成功！请使用新密码登录")
+            ActivityUtils.getTopActivity().finish()
         }
     }
 }

@@ -3,8 +3,8 @@ package com.briverex.ticker.ui.account.login
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.u0_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.UserApi
@@ -27,21 +27,21 @@ class SmsLoginViewModel(application: Application) : AccountViewModel(application
     fun sendVerifyCode() {
         // Only a phone accepted by u0_2.n may request a code; otherwise a toast is shown and no
         // request is sent.
-        if (!u0_2.n(phone.value)) {
-            k1_2.E(getApplication<Application>().getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(phone.value)) {
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.phone_error))
             return
         }
         // The dialog opened here is closed in both callbacks, whatever the outcome.
         ProgressDialogHolder.showProgressDialog()
-        UserApi().getVerifyCode(getApplication(), phone.value, object : Api.ResultsCallback<Any>() {
+        UserApi().getVerifyCode(getApplication(), phone.value, object : Api.ResultsCallback<Any> {
             override fun onFailure(e: ResultError?) {
                 ProgressDialogHolder.dismissCurrent()
             }
 
             override fun onSuccess(results: MutableList<Any>?) {
-                k1_2.E("验证码发送成功！")
+                ToastUtils.showShort("验证码发送成功！")
                 // Block the send button for 60 seconds before another code may be requested
-                countDown(btnText, viewModelScope, enable, 60)
+                btnText.countDown(viewModelScope, enable, 60)
                 ProgressDialogHolder.dismissCurrent()
             }
 
@@ -53,7 +53,7 @@ class SmsLoginViewModel(application: Application) : AccountViewModel(application
         // Login checks only that a phone was entered; the code is passed on as it is, and
         // loginCall handles the result.
         if (phone.value.isNullOrEmpty()) {
-            k1_2.E(getApplication<Application>().getString(R.string.phone_error))
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.phone_error))
             return
         }
         ProgressDialogHolder.showProgressDialog()

@@ -23,20 +23,20 @@ class PasswordUpdateViewModel(application: Application) : AccountViewModel(appli
     fun submitPasswordUpdate() {
         // Checks stop at the first failure, so only one message shows per submit.
         if ((old.value).isNullOrEmpty()) {
-            ToastUtils.E("请输入旧密码")
+            ToastUtils.showShort("请输入旧密码")
             return
         }
         if (password.value.isNullOrEmpty()) {
-            ToastUtils.E("请输入新密码")
+            ToastUtils.showShort("请输入新密码")
             return
         }
         if (password2.value.isNullOrEmpty()) {
-            ToastUtils.E("请确认新密码")
+            ToastUtils.showShort("请确认新密码")
             return
         }
         // Both values are non-empty here, so this compares only the two typed passwords.
         if (!TextUtils.equals(password.value, password2.value)) {
-            ToastUtils.E("两次密码不一致")
+            ToastUtils.showShort("两次密码不一致")
             return
         }
         // Both callback branches dismiss this dialog; any new exit path must dismiss it too.
@@ -57,7 +57,7 @@ class PasswordUpdateViewModel(application: Application) : AccountViewModel(appli
 
         override fun onFailure(error: ResultError?) {
             ProgressDialogHolder.dismissCurrent()
-            ToastUtils.E(error?.message)
+            ToastUtils.showShort(error?.message)
         }
     }
 
