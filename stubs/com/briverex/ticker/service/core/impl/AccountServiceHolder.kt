@@ -11,6 +11,9 @@ object AccountServiceHolder {
 
     fun currentUser(): User? = null
 
+    /** No billing service here: the account is never premium. */
+    fun isPremium(): Boolean = false
+
     fun getInstance() = this
 
     /** Nothing is kept: the stand-in stays signed out and unpaid. */

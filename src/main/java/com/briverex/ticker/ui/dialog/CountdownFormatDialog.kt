@@ -11,8 +11,8 @@ import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.util.EventTracker
 import com.briverex.ticker.util.absInt
 import com.briverex.ticker.util.ext.targetDateTime
-import org.joda.time.c_2
-import org.joda.time.v0_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 
 object CountdownFormatDialog {
 
@@ -43,15 +43,15 @@ object CountdownFormatDialog {
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                 if (!initData.any { it }) {
-                    ToastUtils.I(context.getString(R.string.check_at_least_one))
+                    ToastUtils.showLong(context.getString(R.string.check_at_least_one))
                     return@setOnClickListener
                 }
 
-                val days = v0_2.Z0(c_2.l1(), moment.targetDateTime()).G0().absInt()
+                val days = Days.daysBetween(DateTime.now(), moment.targetDateTime()).days.absInt()
                 // Blocks a format where only the last option is checked once the absolute value
                 // exceeds 50.
                 if (days > 50 && initData.indexOfFirst { it } == initData.size - 1) {
-                    ToastUtils.E(context.getString(R.string.countdown_format_tip))
+                    ToastUtils.showShort(context.getString(R.string.countdown_format_tip))
                     return@setOnClickListener
                 }
 

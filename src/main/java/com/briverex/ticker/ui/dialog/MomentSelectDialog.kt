@@ -53,7 +53,7 @@ class MomentSelectDialog(context: BaseActivity2, moments: List<Moment>) {
                     // Non-premium accounts are capped at 5 active moments including the new ones,
                     // e.g. 4 active plus 2 selected is 6, so the premium tip shows and nothing is
                     // saved.
-                    if (!AccountServiceHolder.service.account().isPremium) {
+                    if (!AccountServiceHolder.getInstance().isPremium()) {
                         val activeSize = MomentRepository.countActive()
                         if (activeSize + selectedMoments.size > 5L) {
                             val tipDialog = PremiumTipDialog(context)
@@ -66,7 +66,7 @@ class MomentSelectDialog(context: BaseActivity2, moments: List<Moment>) {
                         // flagged for update.
                         it.id = System.currentTimeMillis()
                         it.assignUuid()
-                        it.needUpdate = true
+                        it.isNeedUpdate = true
                         MomentRepository.save(it)
                     }
                     dismiss()

@@ -145,7 +145,7 @@ object PickerDialogs {
                     moment.apply {
                         name = context.getString(R.string.birthday)
                         expiryAction = 0
-                        needUpdate = true
+                        isNeedUpdate = true
 
                         type = MomentType.BIRTHDAY
                         // datePicker is set as soon as createLunarPicker returns, before any

@@ -48,7 +48,7 @@ open class MediaFragment : BaseFragment() {
                 r.data.forEach {
                     // Premium users get both flags cleared before the item reaches the adapter, so
                     // it shows as unlocked.
-                    if (AccountServiceHolder.get().isPremium()) {
+                    if (AccountServiceHolder.getInstance().isPremium()) {
                         it.adRequired = false
                         it.premiumRequired = false
                     }

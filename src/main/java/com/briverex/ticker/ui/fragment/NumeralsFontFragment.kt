@@ -39,7 +39,7 @@ class NumeralsFontFragment : BaseFragment() {
 
             fontWrappers[position].let {
                 // Free fonts and VIP accounts skip the unlock flow entirely.
-                if (it.isFree || AccountServiceHolder.service.getAccountInfo().isVip()) {
+                if (it.isFree || AccountServiceHolder.getInstance().isPremium()) {
                     // The cached typeface is set before the name is written to prefs.
                     FontCache.getInstance().setCurrentTypeface(it.typeface())
                     applyTypeface(fragment, it.typefaceName())

@@ -473,7 +473,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         if (checkedEvents.size == 0) {
             return
         }
-        val havePro = AccountServiceHolder.getInstance().hasPro()
+        val havePro = AccountServiceHolder.getInstance().isPremium()
         // Without pro, active moments plus selected events may total at most 5. For example, 3
         // active plus 3 selected makes 6, so the premium tip shows and nothing is imported, while
         // 3 plus 2 passes. The check is all-or-nothing: no partial import.
@@ -486,7 +486,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         checkedEvents.forEach { event: SimpleCalendarEvent ->
             val moment = Moment()
             moment.id = System.currentTimeMillis()
-            moment.needUpdate = true
+            moment.isNeedUpdate = true
 
             // 随机一个图
             val backgrounds = resources.getStringArray(R.array.template_images)
