@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.WebActivity
 import com.briverex.ticker.api.result.enums.ClientType
@@ -17,7 +17,7 @@ import com.briverex.ticker.ui.about.AboutItem
 import com.briverex.ticker.ui.about.AboutPage
 import com.briverex.ticker.ui.dialog.UpdateDialog
 import com.briverex.ticker.util.ext.networkRequest
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
@@ -29,12 +29,12 @@ class AboutFragment: BaseFragment() {
         // or message only appears while the screen is visible.
         lifecycleScope.launchWhenStarted {
             networkRequest({
-                withContext(n1_2.c()) {
+                withContext(Dispatchers.IO) {
                     // 118 is the installed version code. It must match the threshold below, or the
                     // check will offer the running build as an update.
                     mAppVersionApi.checkUpgrade(ClientType.ANDROID, 118)
                 }
-            }) {
+            }, {
                 // A null or empty list shows nothing at all. Only the first entry is checked.
                 it.data?.run {
                     if (this.isNotEmpty()) {
@@ -44,11 +44,11 @@ class AboutFragment: BaseFragment() {
                         if (appVersion.versionCode > 118) {
                             UpdateDialog.showUpdateDialog(requireContext(), appVersion)
                         }else{
-                            k1_2.I(getString(R.string.latest_version))
+                            ToastUtils.showLong(getString(R.string.latest_version))
                         }
                     }
                 }
-            }
+            })
         }
     }
     private fun onLicenseClick(view: View?){

@@ -41,12 +41,12 @@ class NumeralsFontFragment : BaseFragment() {
                 // Free fonts and VIP accounts skip the unlock flow entirely.
                 if (it.isFree || AccountServiceHolder.getInstance().isPremium()) {
                     // The cached typeface is set before the name is written to prefs.
-                    FontCache.getInstance().setCurrentTypeface(it.typeface())
+                    FontCache.getInstance().currentTypeface = it.typeface()
                     applyTypeface(fragment, it.typefaceName())
                 } else {
                     // Locked fonts for non-VIP users go through the unlock flow first
                     fragment.ensureFontUnlocked(it.typefaceName()) {
-                        FontCache.getInstance().setCurrentTypeface(it.typeface())
+                        FontCache.getInstance().currentTypeface = it.typeface()
                         applyTypeface(fragment, it.typefaceName())
                         fragment.showMessage(R.string.setting_succeed)
                     }
