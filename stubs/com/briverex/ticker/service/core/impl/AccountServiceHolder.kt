@@ -11,9 +11,6 @@ object AccountServiceHolder {
 
     fun currentUser(): User? = null
 
-    /** No billing service here: the account is never premium. */
-    fun isPremium(): Boolean = false
-
     fun getInstance() = this
 
     /** Unpaid: there is no billing service here. */
