@@ -1,7 +1,7 @@
 package com.briverex.ticker.ui.account
 
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.BindType
 import com.briverex.ticker.api.result.Result
 
@@ -9,9 +9,9 @@ private class BindInfoCallback(private val activity: ProfileActivity) :
     (Result<BindType>) -> Unit {
     override fun invoke(it: Result<BindType>) {
         // Converted once so the saved and the logged text are identical.
-        val bindInfoStr = d0_2.v(it.data)
+        val bindInfoStr = GsonUtils.toJson(it.data)
         activity.saveBindInfo(bindInfoStr)
-        i0_2.l(bindInfoStr)
+        LogUtils.i(bindInfoStr)
         activity.showBindInfo(it.data)
     }
 

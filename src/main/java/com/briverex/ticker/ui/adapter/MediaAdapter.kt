@@ -18,7 +18,7 @@ class MediaAdapter : BaseQuickAdapter<Media, BaseDataBindingHolder<MediaItemBind
         addChildClickViewIds(com.example.countdown.R.id.img_close, R.id.img_cover)
     }
 
-    private val width = ScreenUtils.g() / 3
+    private val width = ScreenUtils.getScreenWidth() / 3
     /**
      * Multiplying before dividing keeps the 9:14 ratio, e.g. width 360 gives 360 * 14 / 9 = 560.
      */
@@ -42,15 +42,15 @@ class MediaAdapter : BaseQuickAdapter<Media, BaseDataBindingHolder<MediaItemBind
             itemMediaBinding.mediaImage.setImageBitmap(null)
         } else {
             itemMediaBinding.setVariable(BR.isError, false)
-            GlideUtils.with(itemMediaBinding.mediaImage).load(imgPath).x0(R.drawable.default_picture).into(itemMediaBinding.mediaImage)
+            GlideUtils.with(itemMediaBinding.mediaImage).load(imgPath).placeholder(R.drawable.default_picture).into(itemMediaBinding.mediaImage)
         }
 
         // -1 or less means no download is running; 0 and above shows the bar. Both branches set
         // visibility because holders are reused.
         if (item.downloadProgress > -1) {
-            itemMediaBinding.progress.show()
+            itemMediaBinding.loadingProgress.show()
         } else {
-            itemMediaBinding.progress.hide()
+            itemMediaBinding.loadingProgress.hide()
         }
     }
 

@@ -24,9 +24,9 @@ class OverlapMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<Item
 
         // A new formatter is built for each bind, since it is set up for this item.
         val formatter = CountdownFormatter(context).setMoment(item).setDropTime(true)
-        Glide.with(context).u().load(item.getDisplayImage(context))
+        Glide.with(context).asBitmap().load(item.getDisplayImage(context))
             .override(100, 50)
-            .K0(BlurTransformation(5))
+            .transform(BlurTransformation(5))
             .into(binding.iconView)
         binding.nameView.text = formatter.build()
     }

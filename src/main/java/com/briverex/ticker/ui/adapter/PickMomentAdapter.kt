@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
-import com.briverex.ticker.databinding.ItemPickMomentBinding
+import com.briverex.ticker.databinding.PickMomentItemBinding
 import com.briverex.ticker.repository.TimeSpanRepository
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.getDisplayImage
@@ -20,7 +20,7 @@ import com.briverex.ticker.util.transformation.BlurTransformation
  * Row adapter for picking moments; supports single or multiple selection, tracked in
  * checkedMoments.
  */
-class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<ItemPickMomentBinding>>(
+class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<PickMomentItemBinding>>(
     R.layout.item_pick_moment) {
 
     var single = true
@@ -33,14 +33,14 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<ItemPic
      */
     val checkedMoments = mutableListOf<Moment>()
 
-    override fun convert(holder: BaseDataBindingHolder<ItemPickMomentBinding>, item: Moment) {
-        val b = holder.dataBinding as ItemPickMomentBinding
+    override fun convert(holder: BaseDataBindingHolder<PickMomentItemBinding>, item: Moment) {
+        val b = holder.dataBinding as PickMomentItemBinding
 
         Glide.with(Utils.getApp())
-            .u()
-            .q(getDisplayImage(item, context))
+            .asBitmap()
+            .load(getDisplayImage(item, context))
             .override(100, 50)
-            .K0(BlurTransformation(5))
+            .transform(BlurTransformation(5))
             .into(b.rightIcon)
 
         val formatter: CountdownFormatter = CountdownFormatter(context).setMoment(item)
@@ -57,7 +57,7 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<ItemPic
                 // Persisted days counts distinct values derived from each span's start, so several
                 // spans on the same value count once. Example: three spans with two distinct
                 // values show 2.
-                val day = spans.map { it.startAt.M1() }.distinct()
+                val day = spans.map { it.startAt.toLocalDate() }.distinct()
                 b.titleText.text = context.getString(R.string.persist_days, day.size.toString())
             } else {
                 b.titleText.text = context.getString(R.string.persist_days, "0")
@@ -67,9 +67,9 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<ItemPic
         }
 
         if(checkedMoments.any { it.id == item.id }){
-            showView(b.imgCheck)
+            showView(b.leftIcon)
         } else {
-            hideView(b.imgCheck)
+            hideView(b.leftIcon)
         }
 
         // Set again on every bind because holders are recycled and must not keep an older item's

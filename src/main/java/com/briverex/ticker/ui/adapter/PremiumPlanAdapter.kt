@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.PremiumPlan
-import com.briverex.ticker.databinding.ItemPremiumPlanBinding
+import com.briverex.ticker.databinding.PremiumPlanItemBinding
 
-class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<ItemPremiumPlanBinding>>(
+class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<PremiumPlanItemBinding>>(
     R.layout.item_premium_plan) {
 
     /**
@@ -21,19 +21,19 @@ class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<I
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemPremiumPlanBinding>, item: PremiumPlan) {
+    override fun convert(holder: BaseDataBindingHolder<PremiumPlanItemBinding>, item: PremiumPlan) {
         val b = holder.dataBinding!!
         b.setPremiumPlan(item)
         val spanPrice = SpannableStringBuilder("")
-        // Price is stored in fen, 100 to the yuan. Example: 3000 shows "30" and 1990 shows
-        // "19.90".
+        // Price is stored in fen, 100 to the yuan. Example: 3000 shows "30", 1990 shows "19.90" and
+        // 1905 shows "19.05".
         val fen = item.feeInFen % 100
         val yuan = item.feeInFen / 100
         if (fen == 0) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The number is drawn at 24dp.
             spanPrice.append(yuan.toString(), AbsoluteSizeSpan(24, true), 33)
         } else {
-            spanPrice.append("$yuan.$fen", AbsoluteSizeSpan(24, true), 33)
+            spanPrice.append("$yuan.${fen.toString().padStart(2, '0')}", AbsoluteSizeSpan(24, true), 33)
         }
         // The currency sign follows the number at a smaller 12dp size.
         spanPrice.append("¥", AbsoluteSizeSpan(12, true), 33)

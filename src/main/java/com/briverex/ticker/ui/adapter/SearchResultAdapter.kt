@@ -29,7 +29,7 @@ class SearchResultAdapter(data: MutableList<SearchResultItem>) : BaseSectionQuic
 
         nameTV.text = moment.name
 
-        dateTV.text = moment.solarDate.n1(context.getString(R.string.format_mm_dd))
+        dateTV.text = moment.solarDate.toString(context.getString(R.string.format_mm_dd))
 
         // This overwrites the moment's own format with days only, so the change persists on the
         // shared object after binding.
@@ -61,8 +61,8 @@ class SearchResultAdapter(data: MutableList<SearchResultItem>) : BaseSectionQuic
         }
 
         GlideUtils.glideWith(momentIV)
-            .u()
-            .q(getDisplayImage(moment, context))
+            .asBitmap()
+            .load(getDisplayImage(moment, context))
             .into(momentIV)
 
     }

@@ -14,7 +14,7 @@ import com.briverex.ticker.service.core.config.AppConfig
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.ext.assignUuid
 import com.briverex.ticker.util.ext.hide
-import org.joda.time.t
+import org.joda.time.LocalDate
 import java.util.Calendar
 
 /**
@@ -137,7 +137,7 @@ object PickerDialogs {
             createLunarPicker(
                 context, Calendar.getInstance(),
                 OnTimeSelectListener { date, _ ->
-                    val momentDateTime = t(date)
+                    val momentDateTime = LocalDate(date)
 
                     val moment = Moment()
                     moment.assignUuid()

@@ -8,7 +8,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
 import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.AppVersion
@@ -51,7 +51,7 @@ class UpdateDialog(
 
     companion object {
         private fun onCancelClick() {
-            i0.l("cancel")
+            LogUtils.i("cancel")
         }
 
         /**

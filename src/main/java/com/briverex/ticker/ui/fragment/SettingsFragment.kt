@@ -20,8 +20,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
@@ -177,7 +177,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                             // dismissing the tip.
                             lockScreenTip.getButton(AlertDialog.BUTTON_NEUTRAL)
                                 .setOnClickListener {
-                                    q0_2.y()
+                                    PermissionUtils.launchAppDetailsSettings()
                                 }
                         }
                     } else {
@@ -268,7 +268,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
         mPremiumModel.premium.observe(viewLifecycleOwner) {
-            i0_2.D("Premium Info updated")
+            LogUtils.d("Premium Info updated")
 
             // A null premium value and an expired one are treated alike and both show "unlock
             // now".
@@ -410,7 +410,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                     // counts as enabled. A stored 0 leaves the switch alone, and a removed key
                     // yields -1 and unchecks it. This branch only ever unchecks.
                     val isEnable = state != -1L
-                    i0_2.D("KEY_OVERLAP_EVENT:${state}")
+                    LogUtils.d("KEY_OVERLAP_EVENT:${state}")
                     if (!isEnable) {
                         requireView().findViewById<SwitchCompat>(R.id.switch_overlap).isChecked =
                             false

@@ -23,8 +23,8 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.k1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -124,7 +124,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        i0.l("requestCode-%d-resultCode-%d",requestCode,resultCode)
+        LogUtils.i("requestCode-%d-resultCode-%d",requestCode,resultCode)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -159,7 +159,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         // 如果是列表的话，设置摘要
         if (preference is ListPreference) {
             val value = preference.value
-            i0.l("OnPreferenceChangeListener:" + preference.key + "-" + preference.entry + "-" + newValue)
+            LogUtils.i("OnPreferenceChangeListener:" + preference.key + "-" + preference.entry + "-" + newValue)
             if (preference.getKey() == getString(R.string.key_pref_languages)) {
                 // The language is applied first, then pending intents are refreshed so they are
                 // rebuilt with the new locale.
@@ -245,7 +245,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
-        i0.D(preference.key)
+        LogUtils.d(preference.key)
 
         if (preference.key == getString(R.string.key_lock_screen_moments)) {
             MobclickAgent.onEvent(context, "CHANGE_LOCK_SCREEN_MOMENTS")
@@ -319,7 +319,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
                 }
 
             }) {
-                k1.I(getString(R.string.message_no_permission))
+                ToastUtils.showLong(getString(R.string.message_no_permission))
             }
         }
         // Calling super keeps the base class's own handling of the clicked preference, such as
@@ -493,8 +493,8 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
             moment.image = backgrounds.random()
             moment.assignUuid()
             moment.note = moment.note
-            moment.solarDate = event.startTime.M1()
-            moment.time = event.startTime.O1()
+            moment.solarDate = event.startTime.toLocalDate()
+            moment.time = event.startTime.toLocalTime()
             moment.name = event.name
 
             MomentRepository.save(moment)

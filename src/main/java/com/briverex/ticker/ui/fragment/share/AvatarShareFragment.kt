@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import binding.loadAvatar
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
@@ -117,7 +117,7 @@ class AvatarShareFragment : ShareFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        i0_2.l(requestCode.toString())
+        LogUtils.i(requestCode.toString())
         // Only crop results are handled here. Picked images arrive through the launcher.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             mBinding.ivAvatar.loadAvatar(pictureFile.absolutePath)
@@ -138,7 +138,7 @@ class AvatarShareFragment : ShareFragment() {
         super.onResume()
         mBinding.divider1.startAnimation(mRotateAnimation)
         if (mShowTip) {
-            k1_2.E(getString(R.string.tip_change_pic))
+            ToastUtils.showShort(getString(R.string.tip_change_pic))
             mBinding.ivAvatar.startAnimation(mBreathingAnim)
         }
     }
