@@ -37,10 +37,10 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<PickMom
         val b = holder.dataBinding as PickMomentItemBinding
 
         Glide.with(Utils.getApp())
-            .u()
-            .q(getDisplayImage(item, context))
+            .asBitmap()
+            .load(getDisplayImage(item, context))
             .override(100, 50)
-            .K0(BlurTransformation(5))
+            .transform(BlurTransformation(5))
             .into(b.rightIcon)
 
         val formatter: CountdownFormatter = CountdownFormatter(context).setMoment(item)
@@ -57,7 +57,7 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<PickMom
                 // Persisted days counts distinct values derived from each span's start, so several
                 // spans on the same value count once. Example: three spans with two distinct
                 // values show 2.
-                val day = spans.map { it.startAt.M1() }.distinct()
+                val day = spans.map { it.startAt.toLocalDate() }.distinct()
                 b.titleText.text = context.getString(R.string.persist_days, day.size.toString())
             } else {
                 b.titleText.text = context.getString(R.string.persist_days, "0")

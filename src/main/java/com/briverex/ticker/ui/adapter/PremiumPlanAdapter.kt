@@ -25,15 +25,15 @@ class PremiumPlanAdapter : BaseQuickAdapter<PremiumPlan, BaseDataBindingHolder<P
         val b = holder.dataBinding!!
         b.setPremiumPlan(item)
         val spanPrice = SpannableStringBuilder("")
-        // Price is stored in fen, 100 to the yuan. Example: 3000 shows "30" and 1990 shows
-        // "19.90".
+        // Price is stored in fen, 100 to the yuan. Example: 3000 shows "30", 1990 shows "19.90" and
+        // 1905 shows "19.05".
         val fen = item.feeInFen % 100
         val yuan = item.feeInFen / 100
         if (fen == 0) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The number is drawn at 24dp.
             spanPrice.append(yuan.toString(), AbsoluteSizeSpan(24, true), 33)
         } else {
-            spanPrice.append("$yuan.$fen", AbsoluteSizeSpan(24, true), 33)
+            spanPrice.append("$yuan.${fen.toString().padStart(2, '0')}", AbsoluteSizeSpan(24, true), 33)
         }
         // The currency sign follows the number at a smaller 12dp size.
         spanPrice.append("¥", AbsoluteSizeSpan(12, true), 33)
