@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.composable.AppTheme
 import com.briverex.ticker.composable.titledButton
@@ -34,8 +34,8 @@ fun LabelList(list: List<LabelItem>) {
     ) {
         items(list.size) {
             list[it].apply {
-                i0_2.l("${name}-${eventCount}")
-                titledButton(title = name, subtitle = stringResource(R.string.label_event_count, eventCount)) {
+                LogUtils.d("${name}-${eventCount}")
+                titledButton(title = name, desc = stringResource(R.string.label_event_count, eventCount)) {
                     // Each button opens the editor for its own label, keyed by that label's id.
                     LabelEditActivity.start(context, id)
                 }

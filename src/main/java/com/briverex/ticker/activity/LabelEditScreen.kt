@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.composable.ActionButton
@@ -46,7 +46,7 @@ fun LabelEditScreen(vm: LabelEditViewModel) {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            TitledEditField(title = stringResource(id = R.string.title), content = title.value) {
+            TitledEditField(title = stringResource(id = R.string.title), value = title.value) {
                 title.value = it
             }
             TitleValueButton(
@@ -71,29 +71,29 @@ fun LabelEditScreen(vm: LabelEditViewModel) {
                 // can use vm.label.value!! safely once the dialog is open.
                 if (vm.label.value != null && vm.label.value!!.id > 0) {
                     DangerButton(
-                        title = stringResource(id = R.string.delete),
+                        text = stringResource(id = R.string.delete),
                         modifier = Modifier
                             .weight(1f),
-                        clicked = {
+                        onClick = {
                             showDialog.value = true
                         }
                     )
                 }
                 ActionButton(
-                    title = stringResource(id = R.string.save),
+                    text = stringResource(id = R.string.save),
                     modifier = Modifier
                         .weight(1f)
                 ) {
                     // Only an empty title is refused; a title of spaces passes and is saved.
                     if (title.value.isEmpty()) {
-                        k1_2.F(R.string.error_empty_title)
+                        ToastUtils.showShort(R.string.error_empty_title)
                     } else {
                         // With no label under edit, a new Label is created, so Save works for both
                         // adding and editing.
                         val label = vm.label.value ?: Label()
                         label.name = title.value
                         // Put the label in the box before its moments are replaced
-                        DBBox.labelBox.a(label)
+                        DBBox.labelBox.put(label)
                         // Clearing before adding replaces the whole list, so moments removed on
                         // this screen are dropped rather than merged with the stored ones.
                         label.moments.clear()
@@ -117,7 +117,7 @@ fun LabelEditScreen(vm: LabelEditViewModel) {
                 },
                 confirmButton = {
                     TextButton(content = {
-                        okButton()
+                        ComposableSingletons.okButtonLambda(this)
                     }, onClick = {
                         LabelRepository.deleteLabel(vm.label.value!!)
                         showDialog.value = false
@@ -128,7 +128,7 @@ fun LabelEditScreen(vm: LabelEditViewModel) {
                 },
                 dismissButton = {
                     TextButton(content = {
-                        cancelButton()
+                        ComposableSingletons.cancelButtonLambda(this)
                     }, colors = ButtonDefaults.textButtonColors(
                         contentColor = MaterialTheme.colors.primary.copy(
                             alpha = 0.5f

@@ -143,7 +143,7 @@ fun TitleValueButton(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        title.boldText16()
+        boldText16(title)
 
         ChevronButton(value = value, onClick)
     }
@@ -166,7 +166,7 @@ fun TitledEditField(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        title.boldText16()
+        boldText16(title)
 
         DecoratedTextField(value = value, placeholderText = hint, onValueChange = onValueChange)
     }
