@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.Metadata;
 
