@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 
@@ -20,7 +20,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         val intent = Intent(
             context, LockScreenActivity::class.java
         )
-        intent.setPackage(d_2.l())
+        intent.setPackage(AppUtils.getAppPackageName())
         // NEW_TASK is needed because the activity is started from a receiver, not from an
         // activity.
         intent.addFlags(
@@ -32,11 +32,12 @@ class LockScreenReceiver : BroadcastReceiver() {
                     Intent.FLAG_ACTIVITY_NO_ANIMATION or
                     Intent.FLAG_FROM_BACKGROUND
         )
-        // Request code 809 with FLAG_ONE_SHOT, so this pending intent can be sent only once.
+        // Request code 809 with FLAG_ONE_SHOT, so this pending intent can be sent only once;
+        // FLAG_IMMUTABLE is required from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(
-            context, 809, intent, PendingIntent.FLAG_ONE_SHOT
+            context, 809, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
-        i0_2.l("pendingIntent.send() ${System.currentTimeMillis()}")
+        LogUtils.d("pendingIntent.send() ${System.currentTimeMillis()}")
         pendingIntent.send()
     }
 
@@ -47,7 +48,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         }
 
         // Also skipped while the account service is unavailable.
-        if (!AccountServiceHolder.getInstance().isAvailable()) {
+        if (!AccountServiceHolder.getInstance().isPremium()) {
             return
         }
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.util.MomentNotifications
@@ -63,12 +63,12 @@ class LockScreenService : Service() {
         // Highest priority so this receiver is ranked ahead of others for the screen broadcasts.
         filter.priority = Int.MAX_VALUE
         registerReceiver(lockScreenReceiver, filter)
-        i0_2.l("启用锁屏广播")
+        LogUtils.d("启用锁屏广播")
     }
 
     private fun unregisterScreenReceiver() {
         unregisterReceiver(lockScreenReceiver)
-        i0_2.l("注销锁屏广播")
+        LogUtils.d("注销锁屏广播")
     }
 
     override fun onCreate() {
