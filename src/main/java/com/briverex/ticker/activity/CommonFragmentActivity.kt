@@ -15,7 +15,7 @@ import com.briverex.ticker.ui.fragment.NumeralsFontFragment
 import com.briverex.ticker.ui.fragment.SettingsFragment2
 import com.briverex.ticker.util.C
 import com.briverex.ticker.util.PendingIntentHelper
-import kotlinx.android.synthetic.main.activity_base_fragment.*
+import androidx.appcompat.widget.Toolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,6 +57,7 @@ open class CommonFragmentActivity : BaseActivity2() {
             }
         }
         initSystemBar(this, AppConfig.themeColor)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setBackgroundColor(AppConfig.themeColor)
         toolbar.setTitleTextColor(Color.WHITE)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)

@@ -9,13 +9,18 @@ import com.briverex.ticker.R
 import com.briverex.ticker.ui.fragment.PictureFragment
 import com.briverex.ticker.ui.fragment.VideoFragment
 import com.briverex.ticker.ui.moment.SettingsFragment
-import kotlinx.android.synthetic.main.activity_media_picker.*
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 
 class MediaPickerActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_media_picker)
+        val view_pager = findViewById<ViewPager2>(R.id.view_pager)
+        val tab_layout = findViewById<TabLayout>(R.id.tab_layout)
+        val btn_close = findViewById<View>(R.id.btn_close)
         view_pager.adapter = MediaPagerAdapter(this)
         // With three pages, a limit of 3 keeps every page alive instead of recreating it on swipe.
         view_pager.offscreenPageLimit = 3
