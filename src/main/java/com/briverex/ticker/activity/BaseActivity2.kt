@@ -1,6 +1,23 @@
 package com.briverex.ticker.activity
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.briverex.ticker.R
 
 /** Base of the app's activities. */
-open class BaseActivity2 : AppCompatActivity()
+open class BaseActivity2 : AppCompatActivity() {
+    val mFragmentManager: FragmentManager
+        get() = supportFragmentManager
+
+    /** Shows the fragment in the layout's fragment_container, in place of the one there. */
+    fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+    }
+
+    /** Colours the status bar of the activity. */
+    fun initSystemBar(activity: Activity, color: Int) {
+        activity.window.statusBarColor = color
+    }
+}
