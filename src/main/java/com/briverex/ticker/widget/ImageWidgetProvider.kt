@@ -9,8 +9,8 @@ import android.util.TypedValue.COMPLEX_UNIT_SP
 import android.view.View
 import android.widget.RemoteViews
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i0_2
-import com.bumptech.glide.request.target.a_2
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.request.target.AppWidgetTarget
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -37,8 +37,8 @@ import com.briverex.ticker.util.transformation.BlurTransformation
 import com.briverex.ticker.util.transformation.RoundedCornersTransformation
 import com.briverex.ticker.widget.base.BaseAppWidgetProvider
 import com.briverex.ticker.widget.small.SmallWidgetConfig
-import org.joda.time.j_2
-import org.joda.time.t_2
+import org.joda.time.Days
+import org.joda.time.LocalDate
 
 class ImageWidgetProvider : BaseAppWidgetProvider() {
 
@@ -73,41 +73,41 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
             if (widget.layoutStyle == 0) {
 
                 val views = RemoteViews(context.packageName, R.layout.widget_small_image)
-                var bgImage: String? = widget.bgImage
+                var bgImage: Any? = widget.bgImage
                 // The widget's own background image wins. A null or empty value falls back to the
                 // moment's display image.
-                if (bgImage.isNullOrEmpty()) {
-                    bgImage = moment.getDisplayImage(context)
+                if (widget.bgImage.isNullOrEmpty()) {
+                    bgImage = getDisplayImage(moment, context)
                 }
 
-                i0_2.l(widget.bgImage)
-                val imageRequest = GlideUtils.with(Utils.getApp()).u()
-                    .q(bgImage)
-                    .w0(widget.width, widget.height + widget.bgAdditionalHeight)
-                    .y(R.drawable.default_picture)
-                    .x0(R.drawable.default_picture)
+                LogUtils.d(widget.bgImage)
+                val imageRequest = GlideUtils.with(Utils.getApp()).asBitmap()
+                    .load(bgImage)
+                    .override(widget.width, widget.height + widget.bgAdditionalHeight)
+                    .error(R.drawable.default_picture)
+                    .placeholder(R.drawable.default_picture)
 
                 // A zero or negative blurRadius skips the blur step. Rounding and alpha are
                 // applied in both branches.
                 val transformedRequest = if (widget.blurRadius <= 0) {
-                    imageRequest.P0(
+                    imageRequest.transform(
                         RoundedCornersTransformation(dpToPx(widget.bgCornerRadius), 0),
                         AlphaTransformation(widget.bgAlpha)
                     )
                 } else {
-                    imageRequest.P0(
+                    imageRequest.transform(
                         BlurTransformation(radius = widget.blurRadius),
                         RoundedCornersTransformation(dpToPx(widget.bgCornerRadius), 0),
                         AlphaTransformation(widget.bgAlpha)
                     )
                 }
 
-                transformedRequest.i1(
-                    a_2(
+                transformedRequest.into(
+                    AppWidgetTarget(
                         context,
                         R.id.img_moment,
                         views,
-                        intArrayOf(widgetId)
+                        *intArrayOf(widgetId)
                     )
                 )
 
@@ -118,7 +118,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                     .setTimeSize(36)
                     .setTimeUnitSize(14)
                     .setSuffixSize(14)
-                    .setShowSuffix(moment.targetDateTime().j())
+                    .setShowSuffix(moment.targetDateTime().isBeforeNow)
                     .setDropTime(true)
                     .setShortUnits(true)
                 views.setTextViewText(R.id.tv_days, countdown.build())
@@ -173,7 +173,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 // refreshes the extra on reuse.
                 val configPendingIntent = PendingIntent.getActivity(
                     context, widgetId, configIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 views.setOnClickPendingIntent(R.id.img_moment, configPendingIntent)
 
@@ -186,14 +186,14 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                     .setTimeSize(36)
                     .setTimeUnitSize(14)
                     .setSuffixSize(14)
-                    .setShowSuffix(moment.targetDateTime().j())
+                    .setShowSuffix(moment.targetDateTime().isBeforeNow)
                     .setDropTime(true)
                     .setShortUnits(true)
 
                 views.setTextViewText(R.id.tv_title, moment.name)
-                views.setTextViewText(R.id.tv_prefix, countdown.suffix)
+                views.setTextViewText(R.id.tv_prefix, countdown.getSuffix())
                 views.setTextViewText(
-                    R.id.tv_days, countdown.countValue.absInt().toString()
+                    R.id.tv_days, countdown.getCountValue().absInt().toString()
                 )
                 // This overrides the layout's text size with the per-widget font size, in sp.
                 views.setTextViewTextSize(R.id.tv_days,COMPLEX_UNIT_SP,widget.fontSize.toFloat())
@@ -220,16 +220,16 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                     .setTimeSize(36)
                     .setTimeUnitSize(14)
                     .setSuffixSize(14)
-                    .setShowSuffix(moment.targetDateTime().j())
+                    .setShowSuffix(moment.targetDateTime().isBeforeNow)
                     .setDropTime(true)
                     .setShortUnits(true)
 
 
                 // The count is shown with its sign removed.
-                val countValue = countdown.countValue
+                val countValue = countdown.getCountValue()
                 views.setTextViewText(
                     R.id.tv_title,
-                    StringBuilder(moment.name).append(" ").append(countdown.suffix)
+                    StringBuilder(moment.name).append(" ").append(countdown.getSuffix())
                 )
                 views.setTextViewText(R.id.tv_days, countValue.absInt().toString())
                 views.setTextViewTextSize(R.id.tv_days,COMPLEX_UNIT_SP,widget.fontSize.toFloat())
@@ -241,7 +241,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 if (moment.isAnniversary) {
                     date.append(
                         moment.eventDateText(
-                            withDuration = false
+                            appendNextSolar = false
                         )
                     )
                     date.append("·").append(moment.anniversaryText(true))
@@ -282,7 +282,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 configIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 val configPendingIntent = PendingIntent.getActivity(
                     context, widgetId, configIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 views.setOnClickPendingIntent(R.id.bg_title, configPendingIntent)
                 views.setOnClickPendingIntent(R.id.bg_bottom, configPendingIntent)
@@ -296,14 +296,14 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 views.setImageViewBitmap(R.id.bg,widgetBackground.build())
 
                 val pattern = context.getString(R.string.format_mm_dd)
-                val today = t_2.I0()
+                val today = LocalDate.now()
                 // Date of the coming weekend
-                var weekend = if (today.Z() < 6)
-                    today.G1(6)
+                var weekend = if (today.dayOfWeek < 6)
+                    today.withDayOfWeek(6)
                 else
-                    today.G1(6).X0(1)
-                views.setTextViewText(R.id.tv_weekend_days, j_2.H0(today, weekend).L0().toString())
-                views.setTextViewText(R.id.tv_weekend_date, weekend.n1(pattern));
+                    today.withDayOfWeek(6).plusWeeks(1)
+                views.setTextViewText(R.id.tv_weekend_days, Days.daysBetween(today, weekend).days.toString())
+                views.setTextViewText(R.id.tv_weekend_date, weekend.toString(pattern));
 
                 // When there is no next vacation, the vacation views keep their layout defaults.
                 val holiday = HuangLiRepository.findNextVacation()
@@ -313,9 +313,9 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                     weekend = holiday.localDate
                     val vacation = context.getString(R.string.count_holiday_still, holiday.term)
                     views.setTextViewText(R.id.tv_vacation_name, vacation)
-                    views.setTextViewText(R.id.tv_vacation_date, weekend.n1(pattern));
+                    views.setTextViewText(R.id.tv_vacation_date, weekend.toString(pattern));
                     views.setTextViewText(
-                        R.id.tv_vacation_days, j_2.H0(today, weekend).L0().toString()
+                        R.id.tv_vacation_days, Days.daysBetween(today, weekend).days.toString()
                     )
                 }
 

@@ -100,7 +100,7 @@ class MiniWidgetProvider : BaseAppWidgetProvider() {
             val counter = CountdownFormatter(context).setMoment(moment)
             // 将数据填充到 RemoteViews 中
             views.setTextViewText(R.id.tv_title, moment.name)
-            val countValue = counter.countValue
+            val countValue = counter.getCountValue()
             views.setTextViewText(
                 R.id.tv_days,
                 absInt(countValue).toString()
@@ -118,7 +118,7 @@ class MiniWidgetProvider : BaseAppWidgetProvider() {
             // to Int.
             val appWidgetId = widget.id!!.toInt()
             // 更新UI
-            views.setTextViewTextSize(R.id.tv_days, COMPLEX_UNIT_SP, widget.fontSize)
+            views.setTextViewTextSize(R.id.tv_days, COMPLEX_UNIT_SP, widget.fontSize.toFloat())
 
             // The background ids of both layouts are passed, so one call serves either style.
             WidgetTools.attachClickIntent(

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.MyApplication
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
@@ -44,8 +44,12 @@ class RealTimeWidgetProvider : BaseAppWidgetProvider() {
         // 比例
         val ratio = minWidth.toFloat() / minHeight
         // 更新UI样式
-        val widget0 = widget ?: Widget()
-        i0_2.D(ratio)
+        val widget0 = widget ?: Widget().apply {
+            // A new row is keyed by the app widget id, like the rows WidgetTools makes.
+            id = appWidgetId.toLong()
+            type = WidgetType.MEDIUM
+        }
+        LogUtils.d(ratio)
         // Layout is chosen by width/height ratio. For example, 300x100 gives 3.0, which is the
         // narrow style 0 with title and date; 400x100 gives 4.0, which is the wide style 1 without
         // them. Missing size options default to 1, so the ratio never divides by zero.
@@ -87,7 +91,7 @@ class RealTimeWidgetProvider : BaseAppWidgetProvider() {
          */
         fun updateText(context: Context, appWidgetManager: AppWidgetManager, widget: Widget) {
             // A widget with no moment shows the application's default moment.
-            val moment = if (widget.moment.f() == null) MyApplication.defaultMoment() else widget.moment.f()!!
+            val moment = if (widget.moment.target == null) MyApplication.defaultMoment() else widget.moment.target!!
             val widgetId = widget.id.toInt()
             val rv = RemoteViews(context.packageName, R.layout.widget_real_time)
             val ct = CountdownFormatter(context).setMoment(moment)
@@ -155,8 +159,12 @@ class RealTimeWidgetProvider : BaseAppWidgetProvider() {
             }
 
             // A partial update merges these views into the current layout, so views not touched
-            // here keep their state.
-            appWidgetManager.partiallyUpdateAppWidget(widgetId, rv)
+            // here keep their state. The host ignores it until the widget had one full update.
+            if (RealTimeService.activeWidgets.add(widget.id)) {
+                appWidgetManager.updateAppWidget(widgetId, rv)
+            } else {
+                appWidgetManager.partiallyUpdateAppWidget(widgetId, rv)
+            }
 
         }
     }

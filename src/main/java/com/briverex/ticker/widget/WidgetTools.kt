@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.Toast
 import androidx.preference.PreferenceManager
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.AppWidgetTarget
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.MainActivity
@@ -49,16 +49,16 @@ object WidgetTools {
 
         //背景
         GlideUtils.with(context)
-            .u().q(moment.getDisplayImage(context))
-            .w0(250, 250)
-            .h()
-            .y(R.drawable.default_picture)
-            .x0(R.drawable.default_picture)
-            .P0(BlurTransformation(5), ImageResizeTransformation(250))
-            .i1(
+            .asBitmap().load(getDisplayImage(moment, context))
+            .override(250, 250)
+            .centerCrop()
+            .error(R.drawable.default_picture)
+            .placeholder(R.drawable.default_picture)
+            .transform(BlurTransformation(5), ImageResizeTransformation(250))
+            .into(
                 AppWidgetTarget(
                     context,
-                    R.id.img_moment, views, intArrayOf(appWidgetId)
+                    R.id.img_moment, views, *intArrayOf(appWidgetId)
                 )
             )
 
@@ -120,7 +120,7 @@ object WidgetTools {
         views.setOnClickPendingIntent(
             R.id.tv_title, PendingIntent.getActivity(
                 context, 0, intent1,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
 
@@ -132,7 +132,7 @@ object WidgetTools {
         views.setPendingIntentTemplate(
             R.id.list_widget_moment, PendingIntent.getActivity(
                 context, 0, detail,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         )
 
@@ -147,7 +147,7 @@ object WidgetTools {
         views.setOnClickPendingIntent(
             R.id.list_widget_btn_tag, PendingIntent.getActivity(
                 context, 0, tagIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
 
@@ -158,7 +158,7 @@ object WidgetTools {
         sortIntent.putExtra("from", "widget")
         views.setOnClickPendingIntent(
             R.id.list_widget_btn_sort,
-            PendingIntent.getService(context, 0, sortIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntentHelper.getService(context, 0, sortIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         manager.updateAppWidget(appWidgetId, views)
@@ -188,7 +188,7 @@ object WidgetTools {
                 if (appWidgetInfo != null) {
                     widget.width = appWidgetInfo.minWidth
                     widget.height = appWidgetInfo.minHeight
-                    i0_2.l("widget.width:" + widget.width + " - widget.height:" + widget.height)
+                    LogUtils.d("widget.width:" + widget.width + " - widget.height:" + widget.height)
                 }
                 // The stored Long id is the system appWidgetId, which is why updateListWidget
                 // converts it back with toInt().
@@ -231,7 +231,7 @@ object WidgetTools {
                 context,
                 appWidgetId,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         for (id in configClickId) {
             remoteViews.setOnClickPendingIntent(id, pendingIntent)
@@ -294,7 +294,7 @@ object WidgetTools {
             context,
             0,
             Intent(context, MainActivity::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -329,11 +329,14 @@ object WidgetTools {
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             // 如果没有Widget ID参数，直接关闭本窗口
             activity.finish()
+            return
         }
 
         EventTracker.track(activity, type.name)
 
-        update(activity, appWidgetId)
+        // The host sends no APPWIDGET_UPDATE for a widget with a configure activity, so the row
+        // is made here.
+        addOrUpdateWidget(activity, AppWidgetManager.getInstance(activity), intArrayOf(appWidgetId), type)
 
         // The host expects RESULT_OK carrying the widget id to confirm the widget placement.
         val resultValue = Intent()
@@ -378,8 +381,8 @@ object WidgetTools {
             }
         }
         for (invalidId in databaseWidgetIds) {
-            i0_2.l("Remove invalid widget,Id:$invalidId")
-            WidgetService.remove(invalidId)
+            LogUtils.d("Remove invalid widget,Id:$invalidId")
+            WidgetService.remove(invalidId.toLong())
         }
     }
 
@@ -490,6 +493,7 @@ object WidgetTools {
                 widgetManager
             )
             WidgetType.BANNER -> BannerWidgetProvider.update(context, moment, widget, widgetManager)
+            WidgetType.MEDIUM -> RealTimeWidgetProvider.updateText(context, widgetManager, widget)
             else -> {}
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.AppWidgetTarget
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -176,7 +176,7 @@ class BannerWidgetProvider : BaseAppWidgetProvider() {
         WidgetTools.addOrUpdateWidget(context, appWidgetManager, appWidgetIds, WidgetType.BANNER) {
             it.fontSize = 18
         }
-        i0_2.l("onUpdate")
+        LogUtils.d("onUpdate")
     }
 
     override fun getWidgetName(): String {

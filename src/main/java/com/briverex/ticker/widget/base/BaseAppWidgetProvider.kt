@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.db.WidgetService
 import com.briverex.ticker.util.EventTracker
 import com.briverex.ticker.util.ScreenUtils
@@ -54,7 +54,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
             WidgetService.put(this)
         }
         WidgetTools.updateWidget(context, appWidgetId, appWidgetManager)
-        i0_2.l("onAppWidgetOptionsChanged,id: $appWidgetId, w-${minWidth},h-${minHeight},maxW-${maxWidth}")
+        LogUtils.d("onAppWidgetOptionsChanged,id: $appWidgetId, w-${minWidth},h-${minHeight},maxW-${maxWidth}")
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
@@ -62,8 +62,8 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
         // A null array removes nothing, but the event below is still tracked once per call, not
         // once per id.
         appWidgetIds?.forEach {
-            WidgetService.remove(it)
-            i0_2.l("Remove widget,id: $it")
+            WidgetService.remove(it.toLong())
+            LogUtils.d("Remove widget,id: $it")
         }
         EventTracker.trackEvent(context, getWidgetName(), EventTracker.defaultSource())
     }

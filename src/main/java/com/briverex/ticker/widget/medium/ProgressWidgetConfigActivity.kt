@@ -60,7 +60,7 @@ class ProgressWidgetConfigActivity: BaseProgressWidgetConfig() {
             widget.backgroundAlpha  =128-1
         }
         if (widget.textColor==0 || widget.textColor==0x7FFFFFFF){
-            widget.backgroundColor = Color.WHITE
+            widget.textColor = Color.WHITE
         }
 
         ProgressWidgetRepository.put(widget)

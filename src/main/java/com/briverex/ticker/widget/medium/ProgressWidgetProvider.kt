@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.db.repository.ProgressWidgetRepository
 import com.briverex.ticker.ui.WidgetBackground
@@ -21,9 +21,9 @@ import com.briverex.ticker.widget.WidgetTools
 
 import kotlin.math.roundToInt
 
-import org.joda.time.c_2
-import org.joda.time.k_2
-import org.joda.time.t_2
+import org.joda.time.DateTime
+import org.joda.time.Interval
+import org.joda.time.LocalDate
 
 class ProgressWidgetProvider : AppWidgetProvider() {
     override fun onAppWidgetOptionsChanged(
@@ -48,7 +48,7 @@ class ProgressWidgetProvider : AppWidgetProvider() {
     }
 
     override fun onEnabled(context: Context) {
-        i0_2.l("onEnabled")
+        LogUtils.d("onEnabled")
         EventTracker.trackEvent(context, "TIME_PROGRESS")
     }
 
@@ -108,58 +108,58 @@ class ProgressWidgetProvider : AppWidgetProvider() {
             newOptions: Bundle? = null
         ) {
             val views = RemoteViews(context.packageName, R.layout.widget_progress)
-            val now = c_2.l1()
+            val now = DateTime.now()
             updateValue(
                 R.id.progress_today,
                 R.id.tv_today_value,
                 views,
-                (k_2(now, t_2().S0(1).v1()).P0().G0() / 86400f)
+                (Interval(now, LocalDate().plusDays(1).toDateTimeAtStartOfDay()).toDuration().standardSeconds / 86400f)
             )
             updateValue(
                 R.id.progress_week,
                 R.id.tv_week_value,
                 views,
-                (k_2(now, now.z1(7 - now.Z() + 1).M1().v1()).P0().G0() / (7 * 86400f))
+                (Interval(now, now.plusDays(7 - now.dayOfWeek + 1).toLocalDate().toDateTimeAtStartOfDay()).toDuration().standardSeconds / (7 * 86400f))
             )
             // The month starts on day 1 at 00:00, and the year starts on January 1 at 00:00.
-            val monthStart = c_2(now.year, now.monthOfYear, 1, 0, 0)
-            val monthEnd = monthStart.E1(1)
+            val monthStart = DateTime(now.year, now.monthOfYear, 1, 0, 0)
+            val monthEnd = monthStart.plusMonths(1)
             val monthInterval =
-                k_2(monthStart, monthEnd)
-            val monthDurationToNow = k_2(now, monthEnd)
+                Interval(monthStart, monthEnd)
+            val monthDurationToNow = Interval(now, monthEnd)
             // Both durations are measured the same way, so only their ratio matters and the unit
             // cancels out.
             updateValue(
                 R.id.progress_month,
                 R.id.tv_month_value,
                 views,
-                monthDurationToNow.P0().G0() / monthInterval.P0().G0().toFloat()
+                monthDurationToNow.toDuration().standardSeconds / monthInterval.toDuration().standardSeconds.toFloat()
             )
 
-            val yearStart = c_2(now.year, 1, 1, 0, 0)
-            val yearEnd = yearStart.H1(1)
+            val yearStart = DateTime(now.year, 1, 1, 0, 0)
+            val yearEnd = yearStart.plusYears(1)
             val yearInterval =
-                k_2(
+                Interval(
                     yearStart,
                     yearEnd
                 )
             val yearDurationToNow =
-                k_2(now, yearEnd)
+                Interval(now, yearEnd)
             updateValue(
                 R.id.progress_year,
                 R.id.tv_year_value,
                 views,
-                yearDurationToNow.P0().G0() / yearInterval.P0().G0().toFloat()
+                yearDurationToNow.toDuration().standardSeconds / yearInterval.toDuration().standardSeconds.toFloat()
             )
             // With no stored settings for this widget the method returns before updateAppWidget,
             // so the views built above are never pushed and the widget keeps its previous content.
             val ttt = ProgressWidgetRepository.get(widgetId)?:return
             // When this check is true the custom row is hidden and its bar and name are left
             // unset.
-            if (ttt.moment.l()) {
+            if (ttt.moment.isNull) {
                 views.setViewVisibility(R.id.layout_custom, View.GONE)
             } else {
-                val moment = ttt.moment.f()
+                val moment = ttt.moment.target
                 views.setViewVisibility(R.id.layout_custom, View.VISIBLE)
                 // timeProgressPercent returns a percentage, so it is divided by 100 to match the
                 // fraction scale the other rows use.

@@ -97,11 +97,11 @@ class SmallWidgetConfig : BaseMomentWidgetConfig() {
         super.onConfigChanged(config)
         when (config) {
             calendarStyleConfig -> {
-                binding.V0.E.setProgress(32)
+                binding.optionFour.seekBar.setProgress(32)
             }
 
             clipboardStyleConfig -> {
-                binding.V0.E.setProgress(32)
+                binding.optionFour.seekBar.setProgress(32)
             }
         }
     }
