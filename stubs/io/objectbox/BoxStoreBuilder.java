@@ -1,0 +1,37 @@
+// Stand-in for ObjectBox's BoxStoreBuilder (io.objectbox:objectbox-java), used only where ObjectBox's native library is missing (Arm); the data lives in memory for the process only.
+package io.objectbox;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Collects the model and the entities' info, and builds the (in-memory) store. */
+public class BoxStoreBuilder {
+    final List<EntityInfo<?>> entityInfos = new ArrayList<>();
+    /** Entity flags by entity name, read from the model bytes of ModelBuilder. */
+    final Map<String, Integer> entityFlags = new HashMap<>();
+    Object context;
+
+    public BoxStoreBuilder(byte[] model) {
+        for (String line : new String(model, StandardCharsets.UTF_8).split("\n")) {
+            int tab = line.indexOf('\t');
+            if (tab > 0) entityFlags.put(line.substring(0, tab), Integer.parseInt(line.substring(tab + 1)));
+        }
+    }
+
+    public void entity(EntityInfo<?> entityInfo) {
+        entityInfos.add(entityInfo);
+    }
+
+    public BoxStoreBuilder androidContext(Object context) {
+        if (context == null) throw new NullPointerException("Context must not be null");
+        this.context = context;
+        return this;
+    }
+
+    public BoxStore build() {
+        return new BoxStore(this);
+    }
+}
