@@ -1,8 +1,10 @@
 package com.briverex.ticker.util
 
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 
 /** Pending intents and the platform checks they depend on. */
@@ -24,6 +26,16 @@ object PendingIntentHelper {
             PendingIntent.getForegroundService(context, requestCode, intent, allFlags)
         } else {
             PendingIntent.getService(context, requestCode, intent, allFlags)
+        }
+    }
+
+    /** Opens the app's page in the installed app market; without a market nothing happens. */
+    fun openMarket(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
         }
     }
 }
