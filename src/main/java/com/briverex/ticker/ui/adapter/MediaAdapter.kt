@@ -9,7 +9,7 @@ import com.briverex.ticker.api.result.Media
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.databinding.MediaItemBinding
 import com.briverex.ticker.util.GlideUtils
-import com.briverex.ticker.util.ext.hide
+import com.briverex.ticker.util.ext.gone
 import com.briverex.ticker.util.ext.show
 
 class MediaAdapter : BaseQuickAdapter<Media, BaseDataBindingHolder<MediaItemBinding>>(R.layout.item_media) {
@@ -50,7 +50,7 @@ class MediaAdapter : BaseQuickAdapter<Media, BaseDataBindingHolder<MediaItemBind
         if (item.downloadProgress > -1) {
             itemMediaBinding.loadingProgress.show()
         } else {
-            itemMediaBinding.loadingProgress.hide()
+            itemMediaBinding.loadingProgress.gone()
         }
     }
 

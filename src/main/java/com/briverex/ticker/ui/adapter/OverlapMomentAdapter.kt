@@ -24,7 +24,7 @@ class OverlapMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<Item
 
         // A new formatter is built for each bind, since it is set up for this item.
         val formatter = CountdownFormatter(context).setMoment(item).setDropTime(true)
-        Glide.with(context).asBitmap().load(item.getDisplayImage(context))
+        Glide.with(context).asBitmap().load(getDisplayImage(item, context))
             .override(100, 50)
             .transform(BlurTransformation(5))
             .into(binding.iconView)

@@ -12,8 +12,8 @@ import com.briverex.ticker.databinding.PickMomentItemBinding
 import com.briverex.ticker.repository.TimeSpanRepository
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.getDisplayImage
-import com.briverex.ticker.util.ext.hideView
-import com.briverex.ticker.util.ext.showView
+import com.briverex.ticker.util.ext.gone
+import com.briverex.ticker.util.ext.show
 import com.briverex.ticker.util.transformation.BlurTransformation
 
 /**
@@ -67,9 +67,9 @@ class PickMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<PickMom
         }
 
         if(checkedMoments.any { it.id == item.id }){
-            showView(b.leftIcon)
+            b.leftIcon.show()
         } else {
-            hideView(b.leftIcon)
+            b.leftIcon.gone()
         }
 
         // Set again on every bind because holders are recycled and must not keep an older item's

@@ -10,9 +10,9 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.GlideUtils
 import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.hideView
-import com.briverex.ticker.util.ext.setVisibleIf
-import com.briverex.ticker.util.ext.showView
+import com.briverex.ticker.util.ext.gone
+import com.briverex.ticker.util.ext.setVisible
+import com.briverex.ticker.util.ext.show
 
 class SearchResultAdapter(data: MutableList<SearchResultItem>) : BaseSectionQuickAdapter<SearchResultItem, BaseViewHolder>(
     R.layout.item_search_result_header, R.layout.item_search_moment, data) {
@@ -46,18 +46,18 @@ class SearchResultAdapter(data: MutableList<SearchResultItem>) : BaseSectionQuic
             .setAppendUnits(false)
             .build()
 
-        setVisibleIf(bookmarkImg, moment.uuid.isNullOrEmpty() || moment.isArchived)
+        bookmarkImg.setVisible(moment.uuid.isNullOrEmpty() || moment.isArchived)
 
         // A moment with no uuid gets the cloud icon even when archived; otherwise archived moments
         // get the archived icon and the rest hide it.
         if (moment.uuid.isNullOrEmpty()) {
-            showView(bookmarkImg)
+            bookmarkImg.show()
             bookmarkImg.setImageResource(R.drawable.ic_bookmark_cloud)
         } else if (moment.isArchived) {
-            showView(bookmarkImg)
+            bookmarkImg.show()
             bookmarkImg.setImageResource(R.drawable.ic_bookmark_archived)
         } else {
-            hideView(bookmarkImg)
+            bookmarkImg.gone()
         }
 
         GlideUtils.glideWith(momentIV)

@@ -69,12 +69,13 @@ open class BaseDialog(context: Context) : Dialog(context) {
 
     fun findView(id: Int): View = root.findViewById(id)
 
-    private fun button(id: Int, text: CharSequence?, listener: (View) -> Unit) {
+    private fun button(id: Int, text: CharSequence?, listener: (View) -> Unit): BaseDialog {
         root.findViewById<Button>(id).apply {
             if (text != null) this.text = text
             visibility = View.VISIBLE
             setOnClickListener(listener)
         }
+        return this
     }
 
     fun setPositiveButton(@StringRes text: Int, listener: (View) -> Unit) =
@@ -82,6 +83,9 @@ open class BaseDialog(context: Context) : Dialog(context) {
 
     fun setNegativeButton(@StringRes text: Int, listener: (View) -> Unit) =
         button(R.id.btn_negative, context.getString(text), listener)
+
+    fun setNegativeButton(text: CharSequence, listener: (View) -> Unit) =
+        button(R.id.btn_negative, text, listener)
 
     /** A third button, left of cancel and confirm. */
     fun setAction(text: String, listener: (View) -> Unit) = button(R.id.btn_action, text, listener)

@@ -21,8 +21,8 @@ import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.SpacingItemDecoration
 import com.briverex.ticker.ui.adapter.PickMomentAdapter
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.hideView
-import com.briverex.ticker.util.ext.showView
+import com.briverex.ticker.util.ext.gone
+import com.briverex.ticker.util.ext.show
 
 /**
  * Dialog for choosing moments. checkedMoments, single and allowEmpty are read only in onCreate. A
@@ -78,10 +78,10 @@ class MomentPickerDialog(
      */
     fun showWithType(type: MomentType? = null) {
         if (type != null) {
-            binding.groupLabel.hideView()
+            binding.groupLabel.gone()
             adapter.setList(MomentRepository.findActiveByType(type))
         } else {
-            binding.groupLabel.showView()
+            binding.groupLabel.show()
             adapter.setList(MomentRepository.findTimeUsage().toMutableList())
         }
         super.show()
@@ -150,7 +150,7 @@ class MomentPickerDialog(
 
             adapter.setList(moments.toMutableList())
         } else {
-            binding.groupLabel.hideView()
+            binding.groupLabel.gone()
 
             adapter.addData(MomentRepository.findActiveByType(type))
         }

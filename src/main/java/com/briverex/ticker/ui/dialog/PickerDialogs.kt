@@ -13,7 +13,7 @@ import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.service.core.config.AppConfig
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.ext.assignUuid
-import com.briverex.ticker.util.ext.hide
+import com.briverex.ticker.util.ext.gone
 import org.joda.time.LocalDate
 import java.util.Calendar
 
@@ -75,7 +75,7 @@ object PickerDialogs {
                 if (!supportLunar) {
                     lunarCheckBox.apply {
                         this.isChecked = false
-                        hide()
+                        gone()
                     }
                 }
             }

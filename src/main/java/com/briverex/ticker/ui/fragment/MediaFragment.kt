@@ -101,7 +101,7 @@ open class MediaFragment : BaseFragment() {
             putExtra("type", media.type.name)
         })
         requireActivity().finish()
-        EventTracker.track(requireContext(), media, AccountServiceHolder.current())
+        EventTracker.track(requireContext(), media, AccountServiceHolder.getInstance().currentUser())
     }
 
     override fun onCreateView(
@@ -109,7 +109,7 @@ open class MediaFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_media, container)
+        return inflater.inflate(R.layout.fragment_media, container, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
