@@ -18,7 +18,8 @@ class LabelRepositoryTest {
             assertNotNull(LabelRepository.findLabelByName(app.getString(id)))
         }
         // A second round of defaults adds nothing: addLabel refuses a name that exists.
+        val count = LabelRepository.countLabels()
         LabelRepository.createDefaultLabels(app)
-        assertEquals(3L, LabelRepository.countLabels())
+        assertEquals(count, LabelRepository.countLabels())
     }
 }
