@@ -462,8 +462,8 @@ class CountdownFormatter(context: Context) {
                     59,
                     59
                 )
-            ).isAfter(getReferenceTime())
-        } else mTargetTime.isAfter(getReferenceTime())
+            ).isBefore(getReferenceTime())
+        } else mTargetTime.isBefore(getReferenceTime())
     }
 
     fun setShortUnits(enable: Boolean): CountdownFormatter {
