@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.briverex.ticker.R;
 import com.briverex.ticker.ui.account.register.RegisterViewModel;
-import com.briverex.ticker.util.ext.ViewExt;
+import com.briverex.ticker.util.ext.ViewExtKt;
 
 /**
  * Register screen binding. It keeps one dirty bit per observed LiveData and per included binding,
@@ -390,14 +390,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // One-time setup of insets padding, click listeners and fixed strings. Only 0x800 triggers
         // it, and data changes never set that bit.
         if ((dirtyFlags & 0x800L) != 0) {
-            ViewExt.applyInsetsPadding(this.rootLayout, false, true, false, false);
+            ViewExtKt.applyPaddingSystemWindowInsets(this.rootLayout, false, true, false, false);
             this.titleView.setOnClickListener(this.clickListener2);
             this.phoneLayout.setInputHint(getRoot().getResources().getString(R.string.verify_code));
             this.phoneLayout.setInputValue(getRoot().getResources().getString(R.string.enter_verify_code));
-            this.passwordLayout.setHint(getRoot().getResources().getString(R.string.confirm_password));
-            this.passwordLayout.setTitle(getRoot().getResources().getString(R.string.hint_enter_password));
-            this.codeLayout.setHint(getRoot().getResources().getString(R.string.password));
-            this.codeLayout.setTitle(getRoot().getResources().getString(R.string.hint_enter_password));
+            this.passwordLayout.setPassword(getRoot().getResources().getString(R.string.confirm_password));
+            this.passwordLayout.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));
+            this.codeLayout.setPassword(getRoot().getResources().getString(R.string.password));
+            this.codeLayout.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));
             this.submitButton.setHint(getRoot().getResources().getString(R.string.phone));
             this.submitButton.setTitle(getRoot().getResources().getString(R.string.phone));
             this.logoView.setOnClickListener(this.clickListener1);
@@ -413,10 +413,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             this.phoneLayout.setLoadingLiveData(viewModelEnable);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.passwordLayout.setErrorText(viewModelPassword2);
+            this.passwordLayout.setStatus(viewModelPassword2);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.codeLayout.setErrorText(viewModelPassword);
+            this.codeLayout.setStatus(viewModelPassword);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.submitButton.setErrorText(viewModelPhone);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.MomentBindingAdapters;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 import com.briverex.ticker.R;
 
@@ -107,7 +107,7 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setInHistoryViewModel((com.briverex.ticker.ui.inhistory.InHistoryViewModel) variable);
+            setViewModel((com.briverex.ticker.ui.inhistory.InHistoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
     }
 
     @Override
-    public void setInHistoryViewModel(@Nullable com.briverex.ticker.ui.inhistory.InHistoryViewModel ViewModel) {
+    public void setViewModel(@Nullable com.briverex.ticker.ui.inhistory.InHistoryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -164,12 +164,12 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
         // Insets padding and the click listener are applied only on a full invalidation, not on
         // every data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.briverex.ticker.util.ext.ViewExt.applyInsetsPadding(this.container, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtKt.applyPaddingSystemWindowInsets(this.container, false, true, false, false);
             this.image.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            MomentBindingAdapters.setShowOrGone(this.mboundView4, dataGetUnboxData);
-            MomentBindingAdapters.setShowOrGone(this.historyList, dataGetUnboxDataRootGet);
+            MomentBindingAdaptersKtKt.setShowOrGone(this.mboundView4, dataGetUnboxData);
+            MomentBindingAdaptersKtKt.setShowOrGone(this.historyList, dataGetUnboxDataRootGet);
         }
     }
     // callback impls

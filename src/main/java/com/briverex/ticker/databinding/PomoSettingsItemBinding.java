@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.binding.MomentBindingAdaptersKt;
+import ui.binding.MomentBindingAdaptersKtKt;
 
 /**
  * Binds a row of three icons and a label. Each setter stores a value, marks a dirty bit and
@@ -56,7 +56,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setChecked(@Nullable final Boolean newValue) {
-        this.selected = newValue;
+        this.mSelected = newValue;
         // The flag is set under the same lock that executeBindings uses to read and clear it. A
         // change made during a pass is therefore kept for the next pass, not lost.
         synchronized (this) {
@@ -68,7 +68,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setSelected(@Nullable final Boolean newValue) {
-        this.checked = newValue;
+        this.mChecked = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -78,7 +78,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setCount(@Nullable final Integer newValue) {
-        this.count = newValue;
+        this.mCount = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setPosition(@Nullable final Integer newValue) {
-        this.color = newValue;
+        this.mColor = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -98,7 +98,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setColor(@Nullable final Integer newValue) {
-        this.position = newValue;
+        this.mPosition = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -108,7 +108,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setVisible(@Nullable final Boolean newValue) {
-        this.visible = newValue;
+        this.mVisible = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -118,7 +118,7 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setTitle(@Nullable final String newValue) {
-        this.title = newValue;
+        this.mTitle = newValue;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -158,13 +158,13 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer count = this.count;
-        Boolean visible = this.visible;
-        Boolean checked = this.checked;
-        Integer position = this.position;
-        Integer color = this.color;
-        String title = this.title;
-        Boolean selected = this.selected;
+        Integer count = this.mCount;
+        Boolean visible = this.mVisible;
+        Boolean checked = this.mChecked;
+        Integer position = this.mPosition;
+        Integer color = this.mColor;
+        String title = this.mTitle;
+        Boolean selected = this.mSelected;
         boolean b = false;
         int countIcon = 0;
         boolean iconCenterVisible = false;
@@ -209,23 +209,23 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
             b = iconStartVisible;
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
-            MomentBindingAdaptersKt.bindBooleanToVisibility(this.iconStart, b);
+            MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.iconStart, b);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
             // One colour value tints both end icons and also colours the label text.
-            MomentBindingAdaptersKt.setImageTint(this.iconStart, iconEndColor);
-            MomentBindingAdaptersKt.setImageTint(this.iconEnd, iconEndColor);
+            MomentBindingAdaptersKtKt.setImageTint(this.iconStart, iconEndColor);
+            MomentBindingAdaptersKtKt.setImageTint(this.iconEnd, iconEndColor);
             this.label.setTextColor(iconEndColor);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             // This integer is passed on as an image resource id.
-            MomentBindingAdaptersKt.setImageResourceId(this.iconCenter, iconCenter);
+            MomentBindingAdaptersKtKt.setImageResourceId(this.iconCenter, iconCenter);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            MomentBindingAdaptersKt.bindBooleanToVisibility(this.iconCenter, iconCenterVisible);
+            MomentBindingAdaptersKtKt.bindBooleanToVisibility(this.iconCenter, iconCenterVisible);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            MomentBindingAdaptersKt.setImageResourceId(this.iconEnd, countIcon);
+            MomentBindingAdaptersKtKt.setImageResourceId(this.iconEnd, countIcon);
         }
         if ((dirtyFlags & 0xA0L) != 0L) {
             TextViewBindingAdapter.setText(this.label, title);
