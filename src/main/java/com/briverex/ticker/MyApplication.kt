@@ -8,9 +8,13 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
+import com.briverex.ticker.util.RemoteConfigManager
+import com.briverex.ticker.util.boottask.AnalyticsBootTask
 import com.briverex.ticker.util.boottask.ApiInitBootTask
+import com.briverex.ticker.util.boottask.DataMigrationBootTask
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import com.briverex.ticker.util.boottask.SdkInitTask
+import com.briverex.ticker.util.boottask.ThemeColorBootTask
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -28,7 +32,13 @@ class MyApplication : Application() {
         }
         // First start: the three default labels, which nothing else creates.
         if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
-        runBootTasks(listOf(ApiInitBootTask(), FontInitBootTask(), SdkInitTask()))
+        RemoteConfigManager.init(this)
+        runBootTasks(
+            listOf(
+                ApiInitBootTask(), ThemeColorBootTask(), FontInitBootTask(), DataMigrationBootTask(),
+                SdkInitTask(), AnalyticsBootTask()
+            )
+        )
     }
 
     override fun onTerminate() {
