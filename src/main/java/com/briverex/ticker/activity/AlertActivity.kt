@@ -126,8 +126,8 @@ class AlertActivity : AppCompatActivity() {
         setContentView(mBinding.root)
 
         if (baseMoment.isAnniversary) {
-            mBinding.tvAnniversaryTip.visible()
-            mBinding.tvAnniversaryTip.animateText(baseMoment.anniversaryText())
+            mBinding.evaporateText.visible()
+            mBinding.evaporateText.animateText(baseMoment.anniversaryText())
         }
         mBinding.moment = mMoment
 

@@ -433,9 +433,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     public final void onClick(int _inverseBindingId, android.view.View callbackArg_0) {
         switch (_inverseBindingId) {
             case 1: {
-                com.blankj.utilcode.util.a_2.O();
-                if (com.blankj.utilcode.util.a_2.O() != null) {
-                    com.blankj.utilcode.util.a_2.O().finish();
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
                 break;
             }

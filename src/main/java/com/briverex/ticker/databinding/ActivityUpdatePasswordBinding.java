@@ -350,10 +350,10 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
                 break;
             }
             case 1: {
-                com.blankj.utilcode.util.a_2.O();
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 // finish() is only called when the returned value is non-null.
-                if (com.blankj.utilcode.util.a_2.O() != null) {
-                    com.blankj.utilcode.util.a_2.O().finish();
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
                 break;
             }

@@ -175,9 +175,9 @@ public class InHistoryBindingImpl extends ActivityTodayInHistoryBinding implemen
     // callback impls
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        com.blankj.utilcode.util.a_2.O();
-        if (com.blankj.utilcode.util.a_2.O() != null) {
-            com.blankj.utilcode.util.a_2.O().finish();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
         }
     }
     // dirty flag

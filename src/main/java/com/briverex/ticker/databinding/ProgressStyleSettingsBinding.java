@@ -368,7 +368,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
         boolean progressStyleMoment = false;
         boolean progressStyleTimeProgressType = false;
         boolean momentNull = false;
-        kotlin.ranges.i_2 progressStyleCornerRadiusRange = null;
+        kotlin.ranges.IntRange progressStyleCornerRadiusRange = null;
         boolean progressStyleBackgroundColor = false;
         boolean progressStyleTextColor = false;
         boolean progressStyleCornerRadius = false;
@@ -419,7 +419,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
             // A style whose range is null also leaves the timer progress at 0.
             if ((progressStyleCornerRadiusRange) != (null)) {
                 // read progressStyle.cornerRadiusRange.c
-                progressStyleCornerRadiusRangeC = progressStyleCornerRadiusRange.c();
+                progressStyleCornerRadiusRangeC = progressStyleCornerRadiusRange.getLast();
             }
         }
         if ((dirtyFlags & 0x2200L) != 0) {

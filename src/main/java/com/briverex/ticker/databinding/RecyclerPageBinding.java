@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.briverex.ticker.R;
 import com.briverex.ticker.generated.callback.ClickCallback;
 import com.briverex.ticker.ui.account.forgot.ForgotViewModel;
@@ -78,9 +78,9 @@ public class RecyclerPageBinding extends ActivityFocusHistoryBinding implements 
     @Override
     public final void onClick(int value, View callback) {
         // finish() runs only when the value returned is non-null.
-        a_2.O();
-        if (a_2.O() != null) {
-            a_2.O().finish();
+        ActivityUtils.getTopActivity();
+        if (ActivityUtils.getTopActivity() != null) {
+            ActivityUtils.getTopActivity().finish();
         }
     }
 

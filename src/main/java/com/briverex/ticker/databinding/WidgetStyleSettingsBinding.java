@@ -289,7 +289,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
         }
         WidgetLayoutStyleConfig widgetLayoutStyleConfig = this.layoutStyleConfig;
         Boolean enabled = this.enabled;
-        kotlin.ranges.k_2 fontSizeRange = null;
+        kotlin.ranges.IntRange fontSizeRange = null;
         String title = null;
         // 0x500 is 256 | 1024: either a new config or a full rebind.
         long configFlags = dirtyFlags & 0x500L;
@@ -339,8 +339,8 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             int rangeStart;
             // A null range gives both ends 0, so the progress becomes 0.
             if (fontSizeRange != null) {
-                rangeEnd = fontSizeRange.c();
-                rangeStart = fontSizeRange.b();
+                rangeEnd = fontSizeRange.getLast();
+                rangeStart = fontSizeRange.getFirst();
             } else {
                 rangeStart = 0;
                 rangeEnd = 0;

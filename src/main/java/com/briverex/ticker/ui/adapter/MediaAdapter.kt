@@ -48,9 +48,9 @@ class MediaAdapter : BaseQuickAdapter<Media, BaseDataBindingHolder<MediaItemBind
         // -1 or less means no download is running; 0 and above shows the bar. Both branches set
         // visibility because holders are reused.
         if (item.downloadProgress > -1) {
-            itemMediaBinding.progress.show()
+            itemMediaBinding.loadingProgress.show()
         } else {
-            itemMediaBinding.progress.hide()
+            itemMediaBinding.loadingProgress.hide()
         }
     }
 

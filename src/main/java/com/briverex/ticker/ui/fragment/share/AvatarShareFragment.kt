@@ -93,7 +93,7 @@ class AvatarShareFragment : ShareFragment() {
 
     private fun pickImage(view: View) {
         if (mShowTip) {
-            mBinding.ivAvatar.clearAnimation()
+            mBinding.shareImage1.clearAnimation()
             // Cleared on the first tap, so later resumes skip the tip and the breathing animation.
             mShowTip = false
         }
@@ -120,7 +120,7 @@ class AvatarShareFragment : ShareFragment() {
         i0_2.l(requestCode.toString())
         // Only crop results are handled here. Picked images arrive through the launcher.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            mBinding.ivAvatar.loadAvatar(pictureFile.absolutePath)
+            mBinding.shareImage1.loadAvatar(pictureFile.absolutePath)
         }
     }
 
@@ -139,7 +139,7 @@ class AvatarShareFragment : ShareFragment() {
         mBinding.divider1.startAnimation(mRotateAnimation)
         if (mShowTip) {
             k1_2.E(getString(R.string.tip_change_pic))
-            mBinding.ivAvatar.startAnimation(mBreathingAnim)
+            mBinding.shareImage1.startAnimation(mBreathingAnim)
         }
     }
 
@@ -148,7 +148,7 @@ class AvatarShareFragment : ShareFragment() {
         // If the "id" argument is missing, this falls back to id 1.
         val moment = MomentRepository.findById(requireArguments().getLong("id", 1L))
         mBinding.moment = moment!!
-        mBinding.ivAvatar.setOnClickListener {
+        mBinding.shareImage1.setOnClickListener {
             pickImage(it)
         }
     }
