@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -41,7 +41,7 @@ constructor(
         notifications += notification
         index++
         if (index < notificationMoments.size) {
-            MomentNotifications.notifier.createNotification(
+            MomentNotifications.Notifier.createNotification(
                 notificationMoments[index],
                 false,
                 this
@@ -106,11 +106,11 @@ constructor(
     }
 
     private fun startNotifications(worker: NotificationWorker) {
-        i0_2.D("UPDATING NOTIFICATION SIZE:" + worker.notificationMoments.size)
+        LogUtils.d("UPDATING NOTIFICATION SIZE:" + worker.notificationMoments.size)
         // The list and index are reset so the size check above counts only this run.
         worker.notifications.clear()
         worker.index = 0
-        MomentNotifications.notifier.createNotification(
+        MomentNotifications.Notifier.createNotification(
             notificationMoments[index],
             false,
             this
@@ -124,8 +124,7 @@ constructor(
 
     override fun doWork(): Result {
         notificationMoments = MomentRepository.findShowingNotification().toMutableList()
-        sortMoments(
-            notificationMoments,
+        notificationMoments.sortMoments(
             2
         )
         if (notificationMoments.isNotEmpty()) {
