@@ -1,5 +1,6 @@
 package com.briverex.ticker
 
+import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
@@ -35,6 +37,7 @@ class BindingInflateTest {
         MutableLiveData::class.java ->
             MutableLiveData(sample((generic as ParameterizedType).actualTypeArguments[0] as Class<*>, Any::class.java))
         else -> runCatching { type.getDeclaredConstructor().newInstance() }.getOrNull()
+            ?: runCatching { type.getDeclaredConstructor(Application::class.java).newInstance(RuntimeEnvironment.getApplication()) }.getOrNull()
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.briverex.ticker.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,30 +13,41 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Binds include_layout_account_input: the title, the input hint and the LiveData error text.
+ * Binds include_layout_account_input: the title, the input hint, and the input text two-way with the errorText LiveData.
  */
 public class AccountInputBindingImpl extends AccountInputBinding {
   @NonNull
   private final TextView titleView;
   @NonNull
   private final EditText inputView;
-  @NonNull
-  private final TextView errorView;
   private long mDirtyFlags = -1L;
 
   public AccountInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private AccountInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.titleView = (TextView) bindings[1];
     this.inputView = (EditText) bindings[2];
-    this.errorView = (TextView) bindings[3];
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
-    ((View) bindings[3]).setTag(null);
+    inputView.addTextChangedListener(new TextWatcher() {
+      // Typed text goes back into the LiveData, which makes this binding two-way.
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (errorText != null && !TextUtils.equals(s, errorText.getValue())) {
+          errorText.setValue(s.toString());
+        }
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -113,6 +127,9 @@ public class AccountInputBindingImpl extends AccountInputBinding {
     }
     titleView.setText(title);
     inputView.setHint(hint);
-    errorView.setText(errorText == null ? null : errorText.getValue());
+    String text = errorText == null ? null : errorText.getValue();
+    if (!TextUtils.equals(inputView.getText(), text)) {
+      inputView.setText(text);
+    }
   }
 }

@@ -251,7 +251,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.oldPassword
-                        viewModelOldPassword = viewModel.getOldPassword();
+                        viewModelOldPassword = viewModel.getOld();
                     }
                     // Runs even with null, so a registration left from a previous model is
                     // dropped.
@@ -267,7 +267,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.confirmPassword
-                        viewModelConfirmPassword = viewModel.getConfirmPassword();
+                        viewModelConfirmPassword = viewModel.getPassword2();
                     }
                     updateLiveDataRegistration(2, viewModelConfirmPassword);
 
@@ -281,7 +281,7 @@ public class ActivityUpdatePasswordBinding extends UpdatePasswordBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.newPassword
-                        viewModelNewPassword = viewModel.getNewPassword();
+                        viewModelNewPassword = viewModel.getPassword();
                     }
                     updateLiveDataRegistration(4, viewModelNewPassword);
 

@@ -1,5 +1,8 @@
 package com.briverex.ticker.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,30 +13,41 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Binds include_layout_account_password: the account label, the password hint and the LiveData status text.
+ * Binds include_layout_account_password: the label, the input hint, and the input text two-way with the status LiveData.
  */
 public class IncludeAccountPasswordBindingImpl extends IncludeAccountPasswordBinding {
   @NonNull
   private final TextView accountView;
   @NonNull
   private final EditText passwordView;
-  @NonNull
-  private final TextView statusView;
   private long mDirtyFlags = -1L;
 
   public IncludeAccountPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private IncludeAccountPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.accountView = (TextView) bindings[1];
     this.passwordView = (EditText) bindings[2];
-    this.statusView = (TextView) bindings[3];
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
-    ((View) bindings[3]).setTag(null);
+    passwordView.addTextChangedListener(new TextWatcher() {
+      // Typed text goes back into the LiveData, which makes this binding two-way.
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (status != null && !TextUtils.equals(s, status.getValue())) {
+          status.setValue(s.toString());
+        }
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -108,6 +122,9 @@ public class IncludeAccountPasswordBindingImpl extends IncludeAccountPasswordBin
     }
     accountView.setText(account);
     passwordView.setHint(password);
-    statusView.setText(status == null ? null : status.getValue());
+    String text = status == null ? null : status.getValue();
+    if (!TextUtils.equals(passwordView.getText(), text)) {
+      passwordView.setText(text);
+    }
   }
 }

@@ -1,5 +1,8 @@
 package com.briverex.ticker.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Binds include_layout_account_input_code: the input with its hint and value, the code button text and loading state, and the error text.
+ * Binds include_layout_account_input_code: the title, the input hint, the input text two-way with errorLiveData, and the code button with its text and enabled state.
  */
 public class IncludeLayoutAccountInputCodeBindingImpl extends IncludeLayoutAccountInputCodeBinding {
   private long mDirtyFlags = -1L;
@@ -25,6 +28,21 @@ public class IncludeLayoutAccountInputCodeBindingImpl extends IncludeLayoutAccou
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
     ((View) bindings[3]).setTag(null);
+    inputEdit.addTextChangedListener(new TextWatcher() {
+      // Typed text goes back into the LiveData, which makes this binding two-way.
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (errorLiveData != null && !TextUtils.equals(s, errorLiveData.getValue())) {
+          errorLiveData.setValue(s.toString());
+        }
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -112,10 +130,14 @@ public class IncludeLayoutAccountInputCodeBindingImpl extends IncludeLayoutAccou
       }
       mDirtyFlags = 0;
     }
-    inputEdit.setHint(inputHint);
-    inputEdit.setText(inputValue);
+    titleText.setText(inputHint);
+    inputEdit.setHint(inputValue);
+    String text = errorLiveData == null ? null : errorLiveData.getValue();
+    if (!TextUtils.equals(inputEdit.getText(), text)) {
+      inputEdit.setText(text);
+    }
     actionText.setText(codeLiveData == null ? null : codeLiveData.getValue());
-    actionText.setEnabled(!ViewDataBinding.safeUnbox(loadingLiveData == null ? null : loadingLiveData.getValue()));
-    titleText.setText(errorLiveData == null ? null : errorLiveData.getValue());
+    Boolean enabled = loadingLiveData == null ? null : loadingLiveData.getValue();
+    actionText.setEnabled(enabled == null || enabled);
   }
 }

@@ -19,61 +19,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local numbers of the mapped layouts; R.layout ids map to them, and 0 means not a binding layout.
    */
-  private static final int LAYOUT_ACTIVITYPHOTOVIEWER = 1;
-  private static final int LAYOUT_ACTIVITYPREMIUM = 2;
-  private static final int LAYOUT_ACTIVITYURLIMPORT = 3;
-  private static final int LAYOUT_CHART = 4;
-  private static final int LAYOUT_DIALOGDATECALCULATOR = 5;
-  private static final int LAYOUT_DIALOGMOMENTPICKER = 6;
-  private static final int LAYOUT_DIALOGMOMENTTYPE = 7;
-  private static final int LAYOUT_DIALOGNEWVERSION = 8;
-  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 9;
-  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 10;
-  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 11;
-  private static final int LAYOUT_DIALOGREMINDER = 12;
-  private static final int LAYOUT_FRAGMENTBGPICTURE = 13;
-  private static final int LAYOUT_FRAGMENTBGVIDEO = 14;
-  private static final int LAYOUT_FRAGMENTCOLOR = 15;
-  private static final int LAYOUT_FRAGMENTFONTS = 16;
-  private static final int LAYOUT_FRAGMENTMOMENTLIST = 17;
-  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 18;
-  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 19;
-  private static final int LAYOUT_HOMECONTAINER = 20;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 21;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 22;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 23;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 24;
-  private static final int LAYOUT_ITEMDISCOVERYHEADER = 25;
-  private static final int LAYOUT_ITEMFONT = 26;
-  private static final int LAYOUT_ITEMFOUCUSHISTORY = 27;
-  private static final int LAYOUT_ITEMICONNAME = 28;
-  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 29;
-  private static final int LAYOUT_ITEMOVERLAPMOMENT = 30;
-  private static final int LAYOUT_ITEMPICKMOMENT = 31;
-  private static final int LAYOUT_ITEMPREMIUMPLAN = 32;
-  private static final int LAYOUT_ITEMSETTINGSALPHA = 33;
-  private static final int LAYOUT_ITEMSETTINGSCOLOR = 34;
-  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 35;
-  private static final int LAYOUT_ITEMSETTINGSPICTURE = 36;
-  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 37;
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 38;
-  private static final int LAYOUT_ITEMTIMEPROGRESS = 39;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 40;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 41;
-  private static final int LAYOUT_ITEMWELCOMECARD = 42;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 43;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 44;
-  private static final int LAYOUT_OVERLAPSETTINGS = 45;
-  private static final int LAYOUT_OVERLAPWINDOW = 46;
-  private static final int LAYOUT_VIDEOPLAYER = 47;
-  private static final int LAYOUT_VIEWLOADMORE = 48;
-  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 49;
+  private static final int LAYOUT_ACTIVITYBINDPHONE = 1;
+  private static final int LAYOUT_ACTIVITYFOUCUSHISTORY = 2;
+  private static final int LAYOUT_ACTIVITYPHOTOVIEWER = 3;
+  private static final int LAYOUT_ACTIVITYPREMIUM = 4;
+  private static final int LAYOUT_ACTIVITYUPDATEPASSWORD = 5;
+  private static final int LAYOUT_ACTIVITYURLIMPORT = 6;
+  private static final int LAYOUT_CHART = 7;
+  private static final int LAYOUT_DIALOGDATECALCULATOR = 8;
+  private static final int LAYOUT_DIALOGMOMENTPICKER = 9;
+  private static final int LAYOUT_DIALOGMOMENTTYPE = 10;
+  private static final int LAYOUT_DIALOGNEWVERSION = 11;
+  private static final int LAYOUT_DIALOGPICKMOMENTEMPTY = 12;
+  private static final int LAYOUT_DIALOGPOMODOROSETTINGS = 13;
+  private static final int LAYOUT_DIALOGPREMIUMFUNCTION = 14;
+  private static final int LAYOUT_DIALOGREMINDER = 15;
+  private static final int LAYOUT_FRAGMENTBGPICTURE = 16;
+  private static final int LAYOUT_FRAGMENTBGVIDEO = 17;
+  private static final int LAYOUT_FRAGMENTCOLOR = 18;
+  private static final int LAYOUT_FRAGMENTFONTS = 19;
+  private static final int LAYOUT_FRAGMENTMOMENTLIST = 20;
+  private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 21;
+  private static final int LAYOUT_FRAGMENTSHAREMOMENT = 22;
+  private static final int LAYOUT_HOMECONTAINER = 23;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 24;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 25;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 26;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 27;
+  private static final int LAYOUT_ITEMDISCOVERYHEADER = 28;
+  private static final int LAYOUT_ITEMFONT = 29;
+  private static final int LAYOUT_ITEMFOUCUSHISTORY = 30;
+  private static final int LAYOUT_ITEMICONNAME = 31;
+  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 32;
+  private static final int LAYOUT_ITEMOVERLAPMOMENT = 33;
+  private static final int LAYOUT_ITEMPICKMOMENT = 34;
+  private static final int LAYOUT_ITEMPREMIUMPLAN = 35;
+  private static final int LAYOUT_ITEMSETTINGSALPHA = 36;
+  private static final int LAYOUT_ITEMSETTINGSCOLOR = 37;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 38;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 39;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 40;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 41;
+  private static final int LAYOUT_ITEMTIMEPROGRESS = 42;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 43;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 44;
+  private static final int LAYOUT_ITEMWELCOMECARD = 45;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 46;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 47;
+  private static final int LAYOUT_OVERLAPSETTINGS = 48;
+  private static final int LAYOUT_OVERLAPWINDOW = 49;
+  private static final int LAYOUT_VIDEOPLAYER = 50;
+  private static final int LAYOUT_VIEWLOADMORE = 51;
+  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 52;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_foucus_history, LAYOUT_ACTIVITYFOUCUSHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_viewer, LAYOUT_ACTIVITYPHOTOVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_password, LAYOUT_ACTIVITYUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_url_import, LAYOUT_ACTIVITYURLIMPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart, LAYOUT_CHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_calculator, LAYOUT_DIALOGDATECALCULATOR);
@@ -148,11 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
+      sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_foucus_history_0", R.layout.activity_foucus_history);
       sKeys.put("layout/activity_photo_viewer_0", R.layout.activity_photo_viewer);
       sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+      sKeys.put("layout/activity_update_password_0", R.layout.activity_update_password);
       sKeys.put("layout/activity_url_import_0", R.layout.activity_url_import);
       sKeys.put("layout/chart_0", R.layout.chart);
       sKeys.put("layout/dialog_date_calculator_0", R.layout.dialog_date_calculator);
@@ -212,6 +221,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYBINDPHONE:
+          if ("layout/activity_bind_phone_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.BindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFOUCUSHISTORY:
+          if ("layout/activity_foucus_history_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.RecyclerPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foucus_history is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYPHOTOVIEWER:
           if ("layout/activity_photo_viewer_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ActivityPhotoViewBindingImpl(component, view);
@@ -222,6 +241,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.UpgradeVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYUPDATEPASSWORD:
+          if ("layout/activity_update_password_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityUpdatePasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_update_password is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYURLIMPORT:
           if ("layout/activity_url_import_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ActivityUrlImportBindingImpl(component, view);
