@@ -10,6 +10,8 @@ object ScreenUtils {
 
     fun dpToPx(dp: Int): Int = SizeUtils.dp2px(dp.toFloat())
 
+    fun spToPx(sp: Float): Int = SizeUtils.sp2px(sp)
+
     fun getScreenWidth(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
     /** Turns the screen on for ten seconds, so an alert shown over the lock screen is seen. */
