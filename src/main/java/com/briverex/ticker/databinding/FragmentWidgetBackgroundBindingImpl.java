@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.MomentBindingAdaptersKtKt;
+import com.briverex.ticker.util.ext.ViewExtKtKt;
 
 public class FragmentWidgetBackgroundBindingImpl extends FragmentWidgetBackgroundBinding {
   @Nullable
@@ -118,9 +118,9 @@ public class FragmentWidgetBackgroundBindingImpl extends FragmentWidgetBackgroun
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // the checked image shows when visible, the other views when not
-      com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.checkedImage, VisibleForVisibleViewGone);
-      com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.uncheckedImage, VisibleForVisibleViewGone1);
-      com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.labelText, VisibleForVisibleViewGone1);
+      ViewExtKtKt.setVisible(this.checkedImage, VisibleForVisibleViewGone);
+      ViewExtKtKt.setVisible(this.uncheckedImage, VisibleForVisibleViewGone1);
+      ViewExtKtKt.setVisible(this.labelText, VisibleForVisibleViewGone1);
     }
   }
 }

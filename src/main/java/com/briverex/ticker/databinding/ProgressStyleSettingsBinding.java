@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import ui.binding.MomentBindingAdaptersKtKt;
+import com.briverex.ticker.util.ext.ViewExtKtKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briverex.ticker.R;
@@ -433,13 +433,13 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
                 momentNameStringUNDEFINED = ((momentNull) ? (momentNameJavaLangString) : (momentNameStringUNDEFINED));
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.headerBlock.getRoot(), progressStyleBackgroundAlpha);
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.toggleBlock.getRoot(), progressStyleBackgroundColor);
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.timerBlock.getRoot(), progressStyleCornerRadius);
+            ViewExtKtKt.setVisible(this.headerBlock.getRoot(), progressStyleBackgroundAlpha);
+            ViewExtKtKt.setVisible(this.toggleBlock.getRoot(), progressStyleBackgroundColor);
+            ViewExtKtKt.setVisible(this.timerBlock.getRoot(), progressStyleCornerRadius);
             this.timerBlock.setProgress(progressStyleCornerRadiusRangeC);
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.playbackBlock.getRoot(), progressStyleMoment);
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.toggleBlockAlt.getRoot(), progressStyleTextColor);
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.playbackBlockAlt.getRoot(), progressStyleTimeProgressType);
+            ViewExtKtKt.setVisible(this.playbackBlock.getRoot(), progressStyleMoment);
+            ViewExtKtKt.setVisible(this.toggleBlockAlt.getRoot(), progressStyleTextColor);
+            ViewExtKtKt.setVisible(this.playbackBlockAlt.getRoot(), progressStyleTimeProgressType);
         }
         // Icons and titles come from resources and are set only on a full rebind, not on any
         // single variable change.
@@ -471,7 +471,7 @@ public class ProgressStyleSettingsBinding extends WidgetProgressSettingsBinding 
             this.playbackBlockAlt.setSubtitleValue(title);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            com.briverex.ticker.util.ext.ViewExtKtKt.setVisible(this.wrapperLayout, textItemDefaultStringUNDEFINED);
+            ViewExtKtKt.setVisible(this.wrapperLayout, textItemDefaultStringUNDEFINED);
         }
         // Included bindings run last, so the values set above are applied in this same pass.
         ViewDataBinding.executeBindingsOn(this.playbackBlock);

@@ -41,38 +41,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMOMENTLIST = 20;
   private static final int LAYOUT_FRAGMENTMULTISHARESTYLE = 21;
   private static final int LAYOUT_FRAGMENTSHAREMOMENT = 22;
-  private static final int LAYOUT_HOMECONTAINER = 23;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 24;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 25;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 26;
-  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 27;
-  private static final int LAYOUT_ITEMDISCOVERYHEADER = 28;
-  private static final int LAYOUT_ITEMFONT = 29;
-  private static final int LAYOUT_ITEMFOUCUSHISTORY = 30;
-  private static final int LAYOUT_ITEMICONNAME = 31;
-  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 32;
-  private static final int LAYOUT_ITEMOVERLAPMOMENT = 33;
-  private static final int LAYOUT_ITEMPICKMOMENT = 34;
-  private static final int LAYOUT_ITEMPREMIUMPLAN = 35;
-  private static final int LAYOUT_ITEMSETTINGSALPHA = 36;
-  private static final int LAYOUT_ITEMSETTINGSCOLOR = 37;
-  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 38;
-  private static final int LAYOUT_ITEMSETTINGSPICTURE = 39;
-  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 40;
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 41;
-  private static final int LAYOUT_ITEMTIMEPROGRESS = 42;
-  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 43;
-  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 44;
-  private static final int LAYOUT_ITEMWELCOMECARD = 45;
-  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 46;
-  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 47;
-  private static final int LAYOUT_OVERLAPSETTINGS = 48;
-  private static final int LAYOUT_OVERLAPWINDOW = 49;
-  private static final int LAYOUT_VIDEOPLAYER = 50;
-  private static final int LAYOUT_VIEWLOADMORE = 51;
-  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 52;
+  private static final int LAYOUT_FRAGMENTWIDGETBACKGROUND = 23;
+  private static final int LAYOUT_HOMECONTAINER = 24;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUT = 25;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE = 26;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTLOGINPASSWORD = 27;
+  private static final int LAYOUT_INCLUDELAYOUTACCOUNTPASSWORD = 28;
+  private static final int LAYOUT_ITEMDISCOVERYHEADER = 29;
+  private static final int LAYOUT_ITEMFONT = 30;
+  private static final int LAYOUT_ITEMFOUCUSHISTORY = 31;
+  private static final int LAYOUT_ITEMICONNAME = 32;
+  private static final int LAYOUT_ITEMIMPORTFROMCONTACTSCARD = 33;
+  private static final int LAYOUT_ITEMOVERLAPMOMENT = 34;
+  private static final int LAYOUT_ITEMPICKMOMENT = 35;
+  private static final int LAYOUT_ITEMPREMIUMPLAN = 36;
+  private static final int LAYOUT_ITEMSETTINGSALPHA = 37;
+  private static final int LAYOUT_ITEMSETTINGSCOLOR = 38;
+  private static final int LAYOUT_ITEMSETTINGSDEFAULT = 39;
+  private static final int LAYOUT_ITEMSETTINGSPICTURE = 40;
+  private static final int LAYOUT_ITEMSETTINGSSEEKBAR = 41;
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 42;
+  private static final int LAYOUT_ITEMTIMEPROGRESS = 43;
+  private static final int LAYOUT_ITEMTIMEPROGRESSVIEW = 44;
+  private static final int LAYOUT_ITEMTODAYINHISTORYHOLIDAY = 45;
+  private static final int LAYOUT_ITEMWELCOMECARD = 46;
+  private static final int LAYOUT_LAYOUTACTIVITYTITLE = 47;
+  private static final int LAYOUT_LAYOUTFOCUSDATACARD = 48;
+  private static final int LAYOUT_OVERLAPSETTINGS = 49;
+  private static final int LAYOUT_OVERLAPWINDOW = 50;
+  private static final int LAYOUT_VIDEOPLAYER = 51;
+  private static final int LAYOUT_VIEWLOADMORE = 52;
+  private static final int LAYOUT_WIDGETBANNERPURECOLOR = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
@@ -97,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_list, LAYOUT_FRAGMENTMOMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_multi_share_style, LAYOUT_FRAGMENTMULTISHARESTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_moment, LAYOUT_FRAGMENTSHAREMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_widget_background, LAYOUT_FRAGMENTWIDGETBACKGROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_container, LAYOUT_HOMECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_input, LAYOUT_INCLUDELAYOUTACCOUNTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_account_input_code, LAYOUT_INCLUDELAYOUTACCOUNTINPUTCODE);
@@ -154,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
@@ -179,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_moment_list_0", R.layout.fragment_moment_list);
       sKeys.put("layout/fragment_multi_share_style_0", R.layout.fragment_multi_share_style);
       sKeys.put("layout/fragment_share_moment_0", R.layout.fragment_share_moment);
+      sKeys.put("layout/fragment_widget_background_0", R.layout.fragment_widget_background);
       sKeys.put("layout/home_container_0", R.layout.home_container);
       sKeys.put("layout/include_layout_account_input_0", R.layout.include_layout_account_input);
       sKeys.put("layout/include_layout_account_input_code_0", R.layout.include_layout_account_input_code);
@@ -331,6 +334,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.SharePosterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_share_moment is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTWIDGETBACKGROUND:
+          if ("layout/fragment_widget_background_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentWidgetBackgroundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_widget_background is invalid. Received: " + tag);
         case LAYOUT_HOMECONTAINER:
           if ("layout/home_container_0".equals(tag)) {
             return new com.briverex.ticker.databinding.HomeContainerBinding(component, view);
