@@ -50,7 +50,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
 
     private WidgetStyleSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // 8 is the count of observed local fields and must match the cases 0..7 in onFieldChange.
-        super(dataBindingComponent, view, 8, (MaterialButton) objects[22], (ImageView) objects[23], (ImageView) objects[26], (ImageView) objects[19], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[14], (SettingsPictureItemBinding) objects[6], (ItemSettingsAlphaBinding) objects[10], (ItemSettingsSeekbarBinding) objects[9], (ItemSettingsSeekbarBinding) objects[11], (ItemSettingsSeekbarBinding) objects[8], (ItemSettingsSeekbarBinding) objects[5], (ConstraintLayout) objects[3], (ItemSettingsColorBinding) objects[7], (LinearLayout) objects[1], (LottieAnimationView) objects[13], (TextView) objects[20], (TextView) objects[21], (TextView) objects[17], (TextView) objects[2], (TextView) objects[24], (TextView) objects[25], (TextView) objects[12], (ConstraintLayout) objects[15], (RelativeLayout) objects[4]);
+        super(dataBindingComponent, view, 8, (MaterialButton) objects[22], (ImageView) objects[23], (ImageView) objects[26], (ImageView) objects[19], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[14], (SettingsPictureItemBinding) objects[6], (ItemSettingsAlphaBinding) objects[10], (ItemSettingsSeekbarBinding) objects[9], (ItemSettingsSeekbarBinding) objects[11], (ItemSettingsSeekbarBinding) objects[8], (ItemSettingsSeekbarBinding) objects[5], (ConstraintLayout) objects[3], (ColorSettingsItemBinding) objects[7], (LinearLayout) objects[1], (LottieAnimationView) objects[13], (TextView) objects[20], (TextView) objects[21], (TextView) objects[17], (TextView) objects[2], (TextView) objects[24], (TextView) objects[25], (TextView) objects[12], (ConstraintLayout) objects[15], (RelativeLayout) objects[4]);
         this.setContainedBinding(this.colorPicker);
         this.setContainedBinding(this.sizePicker);
         this.setContainedBinding(this.optionOne);
@@ -147,7 +147,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             }
             case 0:
         }
-        return this.onChangeColorItem((ItemSettingsColorBinding) object, fieldId);
+        return this.onChangeColorItem((ColorSettingsItemBinding) object, fieldId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
         return true;
     }
 
-    private boolean onChangeColorItem(ItemSettingsColorBinding itemSettingsColorBinding, int fieldId) {
+    private boolean onChangeColorItem(ColorSettingsItemBinding itemSettingsColorBinding, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other field id is reported as unchanged.
         if (fieldId == 0) {
             synchronized (this) {
@@ -375,17 +375,17 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             showBackground = false;
         }
         if (styleFlags != 0L) {
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.colorPicker.getRoot(), showBackground);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.sizePicker.getRoot(), backgroundAlpha);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionOne.getRoot(), backgroundBlur);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionTwo.getRoot(), backgroundHeight);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionThree.getRoot(), cornerRadius);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.colorPicker.getRoot(), showBackground);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.sizePicker.getRoot(), backgroundAlpha);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionOne.getRoot(), backgroundBlur);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionTwo.getRoot(), backgroundHeight);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionThree.getRoot(), cornerRadius);
             // The span is set before the row's visibility, and both only when the config section
             // is dirty.
             this.optionFour.setProgress(fontSizeSpan);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.optionFour.getRoot(), fontSize);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.root, moment);
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.bottomBar.getRoot(), textColor);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.optionFour.getRoot(), fontSize);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.root, moment);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.bottomBar.getRoot(), textColor);
             TextViewBindingAdapter.setText(this.valueText, title);
         }
         // The icons, labels and starting progress of 100, 100 and 20 are applied only on a full
@@ -410,7 +410,7 @@ public class WidgetStyleSettingsBinding extends WidgetSettingsActivityBinding {
             this.bottomBar.setTitle(this.getRoot().getResources().getString(R.string.text_color));
         }
         if (enabledFlags != 0L) {
-            MomentBindingAdapters.MomentBindingAdaptersKt.bindBooleanToGone(this.footerLayout, enabledValue);
+            ui.binding.MomentBindingAdaptersKtKt.bindBooleanToGone(this.footerLayout, enabledValue);
         }
         // The children run after this binding so the values set above are applied to them in the
         // same pass.
