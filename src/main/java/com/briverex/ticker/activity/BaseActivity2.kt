@@ -5,15 +5,27 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.briverex.ticker.R
+import com.briverex.ticker.ui.dialog.ProgressDialog
 
 /** Base of the app's activities. */
 open class BaseActivity2 : AppCompatActivity() {
+    private val loadingDialog: ProgressDialog by lazy { ProgressDialog(this) }
+
     val mFragmentManager: FragmentManager
         get() = supportFragmentManager
 
     /** Shows the fragment in the layout's fragment_container, in place of the one there. */
     fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+    }
+
+    /** Shows the activity's progress dialog until dismissLoading. */
+    fun showLoading() {
+        loadingDialog.show()
+    }
+
+    fun dismissLoading() {
+        loadingDialog.dismiss()
     }
 
     /** Colours the status bar of the activity. */

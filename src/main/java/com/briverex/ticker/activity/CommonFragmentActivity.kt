@@ -44,7 +44,7 @@ open class CommonFragmentActivity : BaseActivity2() {
         // Exit when the app signature does not match the expected one
         lifecycleScope.launch(Dispatchers.Main) {
             val key = PendingIntentHelper
-            val signatureMd5 = AppUtils.getAppSignatureMD5()
+            val signatureMd5 = AppUtils.getAppSignaturesMD5()[0]
             // The token is the MD5 hex string of the signature MD5, then Base64 of its UTF-8
             // bytes. Base64.DEFAULT appends a trailing newline, so the expected value from C().s()
             // must match that exact encoding.

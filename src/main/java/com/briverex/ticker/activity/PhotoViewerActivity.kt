@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityPhotoViewBinding
@@ -123,14 +123,14 @@ class PhotoViewerActivity : BaseActivity2() {
       val path = withContext(Dispatchers.IO) {
         loadImageCoroutine(url, name)
       }
-      k1_2.E(
+      ToastUtils.showShort(
         getString(
           R.string.saved_in,
           path
         )
       )
     } catch (e: Exception) {
-      k1_2.I(getString(R.string.error_load_failed))
+      ToastUtils.showLong(getString(R.string.error_load_failed))
     }
     dismissLoading()
   }
