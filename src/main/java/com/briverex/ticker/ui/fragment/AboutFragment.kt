@@ -55,23 +55,23 @@ class AboutFragment: BaseFragment() {
         val intent = Intent(context, WebActivity::class.java)
         // The extra keys come from WebActivity's companion, so the receiver reads the same names.
         val webExtras= WebActivity
-        intent.putExtra(webExtras.urlKey(), getString(R.string.url_license))
-        intent.putExtra(webExtras.titleKey(), getString(R.string.open_source_license))
+        intent.putExtra(webExtras.urlExtraKey(), getString(R.string.url_license))
+        intent.putExtra(webExtras.titleExtraKey(), getString(R.string.open_source_license))
         startActivity(intent)
     }
     private fun onAgreementClick(view: View?){
         val intent = Intent(context, WebActivity::class.java)
         val webExtras= WebActivity
-        intent.putExtra(webExtras.urlKey(), getString(R.string.url_agreement))
-        intent.putExtra(webExtras.titleKey(), getString(R.string.user_policy))
+        intent.putExtra(webExtras.urlExtraKey(), getString(R.string.url_agreement))
+        intent.putExtra(webExtras.titleExtraKey(), getString(R.string.user_policy))
         startActivity(intent)
 
     }
     private fun onPrivacyClick(view: View?){
         val intent = Intent(context, WebActivity::class.java)
         val webExtras= WebActivity
-        intent.putExtra(webExtras.urlKey(), getString(R.string.url_privacy))
-        intent.putExtra(webExtras.titleKey(), getString(R.string.privacy))
+        intent.putExtra(webExtras.urlExtraKey(), getString(R.string.url_privacy))
+        intent.putExtra(webExtras.titleExtraKey(), getString(R.string.privacy))
         startActivity(intent)
 
     }
