@@ -1,9 +1,11 @@
 package com.briverex.ticker.activity
 
 import android.app.Activity
+import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
 import com.briverex.ticker.R
 import com.briverex.ticker.ui.dialog.ProgressDialog
 
@@ -13,6 +15,10 @@ open class BaseActivity2 : AppCompatActivity() {
 
     val mFragmentManager: FragmentManager
         get() = supportFragmentManager
+
+    /** The app's default preferences. */
+    val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(this)
 
     /** Shows the fragment in the layout's fragment_container, in place of the one there. */
     fun replaceFragment(fragment: Fragment) {
