@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.Toast
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.repository.LabelRepository
@@ -34,7 +34,7 @@ class LabelEditDialog constructor(
         } else {
             setTitle(context.getString(R.string.edit_label))
             editTagName.setText(label!!.name)
-            i0_2.D(label!!.id.toString())
+            LogUtils.d(label!!.id.toString())
         }
 
         setButton(
@@ -101,6 +101,7 @@ class LabelEditDialog constructor(
         label!!.name = labelText
 
         LabelRepository.saveLabel(label!!)
+        listener?.onLabelChanged(label!!)
 
         dismiss()
     }
