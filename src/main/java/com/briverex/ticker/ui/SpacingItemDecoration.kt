@@ -1,0 +1,14 @@
+package com.briverex.ticker.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Leaves [spacing] pixels below each item of a list but the last. */
+class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        val count = parent.adapter?.itemCount ?: 0
+        outRect.bottom = if (position in 0 until count - 1) spacing else 0
+    }
+}
