@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -28,7 +28,7 @@ import com.briverex.ticker.util.ScreenUtils
 import com.briverex.ticker.util.WindowHelper
 import com.briverex.ticker.util.ext.anniversaryText
 import com.briverex.ticker.util.ext.eventDateText
-import com.briverex.ticker.util.ext.visible
+import com.briverex.ticker.util.ext.show
 import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.transformation.BlurTransformation
 import org.joda.time.DateTime
@@ -89,7 +89,7 @@ class AlertActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        i0_2.l("AlertActivity onCreate")
+        LogUtils.d("AlertActivity onCreate")
 
         // Registered before the early finish() calls so that onDestroy's unregister always has a
         // matching registration.
@@ -126,8 +126,8 @@ class AlertActivity : AppCompatActivity() {
         setContentView(mBinding.root)
 
         if (baseMoment.isAnniversary) {
-            mBinding.tvAnniversaryTip.visible()
-            mBinding.tvAnniversaryTip.animateText(baseMoment.anniversaryText())
+            mBinding.evaporateText.show()
+            mBinding.evaporateText.animateText(baseMoment.anniversaryText())
         }
         mBinding.moment = mMoment
 
