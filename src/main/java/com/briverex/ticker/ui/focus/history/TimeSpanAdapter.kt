@@ -23,9 +23,9 @@ class TimeSpanAdapter :
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemFoucusHistoryBinding>, item: TimeSpan) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             tvTitle.text =
-                context.getString(R.string.how_many_minuts, "${item.duration.P()}")
+                context.getString(R.string.how_many_minuts, "${item.duration.standardMinutes}")
         }
         // The date pattern comes from string resources, so it can differ per locale.
         holder.setText(
@@ -33,7 +33,7 @@ class TimeSpanAdapter :
             TimeUtils.getSafeDateFormat(
                 context.getString(R.string.format_date_hh_mm)
             ).format(
-                item.startAt.x()
+                item.startAt.toDate()
             )
         )
     }
