@@ -28,7 +28,7 @@ import com.briverex.ticker.util.ext.ColorExt
 import com.briverex.ticker.util.ext.anniversaryText
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.eventDateText
-import com.briverex.ticker.util.ext.formatDate
+import com.briverex.ticker.util.ext.toDateString
 import com.briverex.ticker.util.ext.setTextColors
 import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.util.ext.timeProgressPercent
@@ -249,7 +249,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                     date.append(
                         moment.eventDateText()
                     )
-                    date.append("·").append(moment.targetDate.formatDate())
+                    date.append("·").append(moment.targetDate.toDateString())
                 }
                 views.setTextViewText(R.id.tv_date, date)
 

@@ -103,7 +103,7 @@ class MiniWidgetProvider : BaseAppWidgetProvider() {
             val countValue = counter.getCountValue()
             views.setTextViewText(
                 R.id.tv_days,
-                absInt(countValue).toString()
+                countValue.absInt().toString()
             )
             // The day count is shown unsigned, so only the suffix tells past from future. For
             // example, -5 shows "5" with count_days_before. Zero also takes the "before" text.
