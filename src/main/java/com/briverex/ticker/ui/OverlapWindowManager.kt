@@ -39,7 +39,7 @@ import com.briverex.ticker.ui.overlap.OverlapWindow
 import com.briverex.ticker.ui.text.CountdownView
 import com.briverex.ticker.util.GlideUtils
 import com.briverex.ticker.util.PendingIntentHelper
-import com.briverex.ticker.util.displayImage
+import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.hide
 import com.briverex.ticker.util.ext.sortMomentsByPreference
@@ -88,7 +88,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         mCountdownView = view.findViewById(R.id.countdown_view)
 
         container.setOnClickListener {
-            LogUtils.l("setOnClickListener")
+            LogUtils.d("setOnClickListener")
         }
         // Tapping the image toggles between expanded and collapsed. When collapsed, the text
         // container is gone, the card fades to fadeOutAlpha and the countdown stops ticking.
@@ -162,7 +162,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
             overlapStatus = STATUS_HIDDEN
         }
 
-        mPickMomentAdapter.setSingle(false)
+        mPickMomentAdapter.single = false
         momentList.layoutManager = LinearLayoutManager(context)
         momentList.adapter = mPickMomentAdapter
         momentList.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
@@ -191,7 +191,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
             val checkedMoments = mPickMomentAdapter.checkedMoments
             // At least one moment must be checked. The branch below reads checkedMoments[0].
             if (checkedMoments.size == 0) {
-                ToastUtils.F(R.string.at_lease_choose_one)
+                ToastUtils.showShort(R.string.at_lease_choose_one)
                 return@setOnClickListener
             }
 
@@ -225,7 +225,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
             return
         }
 
-        if (!AccountServiceHolder.provideAccountService().isVip) {
+        if (!AccountServiceHolder.getInstance().isPremium()) {
             return
         }
 
@@ -302,16 +302,16 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
 
     fun showMoment(moment: Moment) {
         this.moment = moment
-        LogUtils.l("Current overlap event: ${moment.name}")
+        LogUtils.d("Current overlap event: ${moment.name}")
         showingMomentId = this.moment.id.toLong()
         mCountdownView?.setMoment(moment)
         mMomentName?.text =
             this.moment.name
         mMomentImage?.apply {
             GlideUtils.with(Utils.getApp())
-                .load(this@OverlapWindowManager.moment.displayImage(this@OverlapWindowManager.context))
-                .v0(100)
-                .j()
+                .load(getDisplayImage(this@OverlapWindowManager.moment, this@OverlapWindowManager.context))
+                .override(100)
+                .circleCrop()
                 .into(this)
         }
     }
@@ -393,13 +393,13 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
     }
 
     override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-        LogUtils.l("onSingleTapConfirmed")
+        LogUtils.d("onSingleTapConfirmed")
 
         val events = selectedMomentIds.map { it.toLong() }.filter {
             MomentRepository.existsActive(
                 it
             )
-        }.map { MomentRepository.findById(it)!! }.toList()
+        }.map { MomentRepository.findById(it)!! }.toMutableList()
 
         if (events.isNotEmpty()) {
             events.sortMomentsByPreference(context)
@@ -425,7 +425,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
      * settings window before building one.
      */
     override fun onDoubleTapEvent(event: MotionEvent): Boolean {
-        LogUtils.l("onDoubleTapEvent")
+        LogUtils.d("onDoubleTapEvent")
         showSettings()
         return true
     }

@@ -60,6 +60,9 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
         items.forEach { it.orientation = orientation }
     }
 
+    /** The same padding on all four sides, in px. */
+    fun setPadding(padding: Int) = setPadding(padding, padding, padding, padding)
+
     fun setTextSizes(valueSize: Float, unitSize: Float) {
         items.forEach {
             (it.getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, valueSize)

@@ -79,3 +79,7 @@ fun View.setVisible(visible: Boolean) {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+fun View.hide() {
+    visibility = View.GONE
+}
