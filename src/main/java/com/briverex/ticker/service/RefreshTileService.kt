@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 
 import com.briverex.ticker.R
 import com.briverex.ticker.service.worker.RefreshWorker
-import com.briverex.ticker.util.formatTime
+import com.briverex.ticker.util.LunarDateUtil
 
 import org.joda.time.DateTime
 
@@ -30,7 +30,7 @@ class RefreshTileService : TileService() {
 
         val tile = qsTile
         // The label shows when the tile was clicked, not when the refresh finished.
-        tile.label = formatTime(DateTime.now())
+        tile.label = LunarDateUtil.formatTime(DateTime.now())
         tile.updateTile()
     }
 
