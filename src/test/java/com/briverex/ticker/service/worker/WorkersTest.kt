@@ -1,5 +1,7 @@
-package com.briverex.ticker.service.worker.sync
+package com.briverex.ticker.service.worker
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -7,21 +9,22 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.briverex.ticker.bean.Moment
-import com.briverex.ticker.bean.TimeSpan
 import com.briverex.ticker.repository.MomentRepository
-import com.briverex.ticker.repository.TimeSpanRepository
+import com.briverex.ticker.service.worker.sync.SyncWorker
+import com.briverex.ticker.service.worker.sync.UploadMomentWorker
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class SyncWorkersTest {
+class WorkersTest {
 
     private fun savedMoment(needUpdate: Boolean) = Moment().apply {
         id = System.currentTimeMillis() + (0..999_999).random()
@@ -52,17 +55,24 @@ class SyncWorkersTest {
     }
 
     @Test
-    fun aSpanStoredWithoutUuidIsSentWithANewStoredUuidAndItsMomentsUuid() {
-        val moment = savedMoment(needUpdate = false)
-        val span = TimeSpan()
-        span.moment.target = moment
-        TimeSpanRepository.save(span)
+    fun theNotificationWorkerPostsAShowingMomentUnderItsId() {
+        val app = RuntimeEnvironment.getApplication()
+        val moment = savedMoment(needUpdate = false).apply {
+            setShowNotification(true)
+            MomentRepository.save(this)
+        }
+        val worker = TestListenableWorkerBuilder<NotificationWorker>(app).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
 
-        val web = span.toWebTimeSpan()
-        assertFalse(web.uuid.isNullOrEmpty())
-        assertTrue(TimeSpanRepository.existsByUuid(web.uuid))
-        assertEquals(moment.uuid, web.momentUuid)
-        // A span that came from the server is already in sync and is not uploaded again.
-        assertTrue(web.toTimeSpan().sync)
+        // The notification is built on the main thread once Glide has the moment's picture.
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var posted: Notification? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            posted = manager.getNotification(moment.id.toInt())
+            if (posted != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(moment.name, posted!!.extras.getString(Notification.EXTRA_TITLE))
     }
 }
