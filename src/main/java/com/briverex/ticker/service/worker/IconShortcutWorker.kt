@@ -44,7 +44,7 @@ class IconShortcutWorker @JvmOverloads constructor(
         // success.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
         //动态创建图标
-            if (WorkScheduler.instance.syncShortcuts(context)) {
+            if (WorkScheduler.syncShortcuts(context)) {
                 c().post(updateShortcutsRunnable)
             }
         return Result.success()
