@@ -53,10 +53,20 @@ public class Box<T> {
         }
     }
 
-    /** Stores a row written by a cursor; id 0 takes the next free id. Returns the row's id. */
+    /**
+     * Stores a row written by a cursor; id 0 takes the next free id. Another id is kept if the
+     * model lets the application set ids, else it must be one the box handed out. Returns the row's id.
+     */
     long putRow(long id, Map<Integer, Object> row) {
         synchronized (store) {
-            if (id == 0) id = ++lastId; else lastId = Math.max(lastId, id);
+            if (id == 0) {
+                id = ++lastId;
+            } else if (id > lastId && !store.idAssignable(info)) {
+                throw new IllegalArgumentException("ID " + id + " of " + info.getEntityName()
+                        + " was never handed out (last " + lastId + "); use ID 0 to insert a new entity");
+            } else {
+                lastId = Math.max(lastId, id);
+            }
             row.put(info.getIdProperty().id, id);
             rows.put(id, row);
             return id;

@@ -28,6 +28,7 @@ public class BoxStore implements Closeable {
 
     private final Map<Class<?>, EntityInfo<?>> entityInfos = new LinkedHashMap<>();
     private final Map<String, Integer> entityFlags;
+    private final Set<String> assignableIds;
     private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
     /** Standalone relation links by relation id: source id to target ids. */
     private final Map<Integer, Links> links = new HashMap<>();
@@ -39,6 +40,7 @@ public class BoxStore implements Closeable {
     BoxStore(BoxStoreBuilder builder) {
         for (EntityInfo<?> info : builder.entityInfos) entityInfos.put(info.getEntityClass(), info);
         entityFlags = builder.entityFlags;
+        assignableIds = builder.assignableIds;
     }
 
     @SuppressWarnings("unchecked")
@@ -68,6 +70,10 @@ public class BoxStore implements Closeable {
     boolean usesNoArgConstructor(EntityInfo<?> info) {
         Integer flags = entityFlags.get(info.getDbName());
         return flags == null || (flags & USE_NO_ARG_CONSTRUCTOR) != 0;
+    }
+
+    boolean idAssignable(EntityInfo<?> info) {
+        return assignableIds.contains(info.getDbName());
     }
 
     /** A cursor of the entity's generated class, to put through. */
@@ -167,7 +173,7 @@ public class BoxStore implements Closeable {
 
     // ---- standalone relations ----
 
-    /** The ids linked to id by a standalone relation: its targets, or with backlink its sources. */
+    /** The ids linked to id by a standalone relation (its targets, or with backlink its sources), in id order. */
     public synchronized List<Long> linkedIds(RelationInfo<?, ?> relation, long id, boolean backlink) {
         Links relationLinks = links.get(relation.relationId);
         List<Long> ids = new ArrayList<>();
@@ -180,6 +186,7 @@ public class BoxStore implements Closeable {
                 if (entry.getValue().contains(id)) ids.add(entry.getKey());
             }
         }
+        ids.sort(null);
         return ids;
     }
 

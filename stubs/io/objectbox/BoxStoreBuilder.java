@@ -4,20 +4,26 @@ package io.objectbox;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** Collects the model and the entities' info, and builds the (in-memory) store. */
 public class BoxStoreBuilder {
     final List<EntityInfo<?>> entityInfos = new ArrayList<>();
     /** Entity flags by entity name, read from the model bytes of ModelBuilder. */
     final Map<String, Integer> entityFlags = new HashMap<>();
+    /** Names of the entities whose id the application may set. */
+    final Set<String> assignableIds = new HashSet<>();
     Object context;
 
     public BoxStoreBuilder(byte[] model) {
         for (String line : new String(model, StandardCharsets.UTF_8).split("\n")) {
-            int tab = line.indexOf('\t');
-            if (tab > 0) entityFlags.put(line.substring(0, tab), Integer.parseInt(line.substring(tab + 1)));
+            String[] fields = line.split("\t");
+            if (fields.length < 3) continue;
+            entityFlags.put(fields[0], Integer.parseInt(fields[1]));
+            if (fields[2].equals("1")) assignableIds.add(fields[0]);
         }
     }
 

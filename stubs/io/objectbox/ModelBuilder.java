@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Takes the generated model. The in-memory store reads the entities' properties from their
- * EntityInfo, so the model bytes keep only what EntityInfo lacks: each entity's name and flags
- * (one "name<TAB>flags" line per entity).
+ * EntityInfo, so the model bytes keep only what EntityInfo lacks: each entity's name and flags, and
+ * whether its id is self-assignable (one "name<TAB>flags<TAB>0|1" line per entity).
  */
 public class ModelBuilder {
     private final StringBuilder entities = new StringBuilder();
@@ -34,6 +34,7 @@ public class ModelBuilder {
     public class EntityBuilder {
         private final String name;
         private int flags;
+        private boolean idAssignable;
 
         EntityBuilder(String name) {
             this.name = name;
@@ -53,11 +54,11 @@ public class ModelBuilder {
         }
 
         public PropertyBuilder property(String name, int type) {
-            return new PropertyBuilder();
+            return new PropertyBuilder(this);
         }
 
         public PropertyBuilder property(String name, String targetEntityName, String virtualTarget, int type) {
-            return new PropertyBuilder();
+            return new PropertyBuilder(this);
         }
 
         public EntityBuilder relation(String name, int relationId, long relationUid, int targetEntityId, long targetEntityUid) {
@@ -65,17 +66,27 @@ public class ModelBuilder {
         }
 
         public ModelBuilder entityDone() {
-            entities.append(name).append('\t').append(flags).append('\n');
+            entities.append(name).append('\t').append(flags).append('\t').append(idAssignable ? 1 : 0).append('\n');
             return ModelBuilder.this;
         }
     }
 
     public static class PropertyBuilder {
+        /** Property flags: the entity's id, and an id the application may set. */
+        private static final int ID = 1;
+        private static final int ID_SELF_ASSIGNABLE = 128;
+        private final EntityBuilder entity;
+
+        PropertyBuilder(EntityBuilder entity) {
+            this.entity = entity;
+        }
+
         public PropertyBuilder id(int id, long uid) {
             return this;
         }
 
         public PropertyBuilder flags(int flags) {
+            if ((flags & ID) != 0) entity.idAssignable = (flags & ID_SELF_ASSIGNABLE) != 0;
             return this;
         }
 

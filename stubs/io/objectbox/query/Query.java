@@ -58,6 +58,7 @@ public class Query<T> {
     }
 
     public long count() {
+        if (filter != null) throw new IllegalStateException("count() can't be used with a filter");
         return find().size();
     }
 
