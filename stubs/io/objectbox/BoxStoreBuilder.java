@@ -16,7 +16,6 @@ public class BoxStoreBuilder {
     final Map<String, Integer> entityFlags = new HashMap<>();
     /** Names of the entities whose id the application may set. */
     final Set<String> assignableIds = new HashSet<>();
-    Object context;
 
     public BoxStoreBuilder(byte[] model) {
         for (String line : new String(model, StandardCharsets.UTF_8).split("\n")) {
@@ -33,7 +32,6 @@ public class BoxStoreBuilder {
 
     public BoxStoreBuilder androidContext(Object context) {
         if (context == null) throw new NullPointerException("Context must not be null");
-        this.context = context;
         return this;
     }
 

@@ -78,6 +78,15 @@ public class ToMany<TARGET> extends AbstractList<TARGET> implements Serializable
         return old;
     }
 
+    /** Removes the first target with this id; returns it, or null. */
+    public TARGET removeById(long id) {
+        List<TARGET> targets = entities();
+        for (int i = 0; i < targets.size(); i++) {
+            if (relationInfo.targetInfo.getIdGetter().getId(targets.get(i)) == id) return remove(i);
+        }
+        return null;
+    }
+
     public boolean hasPendingDbChanges() {
         return !added.isEmpty() || !removed.isEmpty();
     }
