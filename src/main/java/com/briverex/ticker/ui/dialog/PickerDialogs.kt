@@ -163,7 +163,7 @@ object PickerDialogs {
                      * 依然处理下日期
                      */
 
-                    CountdownFormatter(context).setMoment(moment).moment.apply {
+                    CountdownFormatter(context).setMoment(moment).getMoment().apply {
                         // Saves the moment read back from the formatter after setMoment, not the
                         // object built above.
                         MomentRepository.save(this)
