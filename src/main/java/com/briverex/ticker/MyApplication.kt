@@ -13,6 +13,7 @@ import com.briverex.ticker.util.boottask.AnalyticsBootTask
 import com.briverex.ticker.util.boottask.ApiInitBootTask
 import com.briverex.ticker.util.boottask.DataMigrationBootTask
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import com.briverex.ticker.util.boottask.LockScreenBootTask
 import com.briverex.ticker.util.boottask.SdkInitTask
 import com.briverex.ticker.util.boottask.ThemeColorBootTask
 import org.koin.android.ext.koin.androidContext
@@ -36,7 +37,7 @@ class MyApplication : Application() {
         runBootTasks(
             listOf(
                 ApiInitBootTask(), ThemeColorBootTask(), FontInitBootTask(), DataMigrationBootTask(),
-                SdkInitTask(), AnalyticsBootTask()
+                SdkInitTask(), AnalyticsBootTask(), LockScreenBootTask()
             )
         )
     }
