@@ -3,7 +3,7 @@ package ui.binding
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.util.GlideUtils
 
 /**
@@ -30,8 +30,8 @@ fun loadImage(
     height: Int? = -1,
     cacheEnable: Boolean? = true
 ) {
-    i0.l("outer isShow -->" + source)
+    LogUtils.d("outer isShow -->" + source)
     GlideUtils.requestManager(view)
-        .n(source)
-        .l1(view)
+        .load(source)
+        .into(view)
 }

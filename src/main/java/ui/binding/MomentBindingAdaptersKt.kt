@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.flaviofaria.kenburnsview.KenBurnsView
 import com.flaviofaria.kenburnsview.RandomTransitionGenerator
@@ -22,7 +22,7 @@ import com.briverex.ticker.util.ScreenUtils
 import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.ext.gone
 import com.briverex.ticker.util.ext.invisible
-import com.briverex.ticker.util.ext.visible
+import com.briverex.ticker.util.ext.show
 import com.briverex.ticker.util.transformation.BlurTransformation
 
 /**
@@ -31,7 +31,7 @@ import com.briverex.ticker.util.transformation.BlurTransformation
 @BindingAdapter("boolean2Gone")
 fun bindBooleanToGone(view: View, boolean: Boolean) {
     if (boolean) {
-        view.visible()
+        view.show()
     } else {
         view.gone()
     }
@@ -40,7 +40,7 @@ fun bindBooleanToGone(view: View, boolean: Boolean) {
 @BindingAdapter("boolean2Visibility")
 fun bindBooleanToVisibility(view: View, boolean: Boolean) {
     if (boolean) {
-        view.visible()
+        view.show()
     } else {
         view.invisible()
     }
@@ -75,35 +75,35 @@ fun bindExpandedCardTitle(view: TextView, moment: Moment) {
 @BindingAdapter("avatar")
 fun loadAvatar(view: ImageView, url: String) {
     GlideUtils.requestManager(view)
-        .q(url)
-        .x0(R.drawable.default_picture_200)
-        .j()
-        .l1(view)
+        .load(url)
+        .placeholder(R.drawable.default_picture_200)
+        .centerCrop()
+        .into(view)
 }
 
 @BindingAdapter("momentImage")
 fun loadMomentImage(view: ImageView, moment: Moment) {
     GlideUtils.requestManager(view)
-        .q(getDisplayImage(moment, view.context))
-        .H1(DrawableTransitionOptions.withCrossFade())
-        .l1(view)
+        .load(getDisplayImage(moment, view.context))
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(view)
 }
 
 @BindingAdapter("blurMomentImage")
 fun loadBlurredMoment(view: ImageView, moment: Moment) {
-    GlideUtils.requestManager(view).u()
-        .q(getDisplayImage(moment, view.context))
-        .w0(50, 50)
-        .K0(BlurTransformation(5))
-        .l1(view)
+    GlideUtils.requestManager(view).asBitmap()
+        .load(getDisplayImage(moment, view.context))
+        .override(50, 50)
+        .transform(BlurTransformation(5))
+        .into(view)
 }
 
 @BindingAdapter("momentCircleImage")
 fun loadMomentCircleImage(view: ImageView, moment: Moment) {
-    GlideUtils.requestManager(view).q(getDisplayImage(moment, view.context))
-        .x0(R.drawable.default_picture_200)
-        .j()
-        .l1(view)
+    GlideUtils.requestManager(view).load(getDisplayImage(moment, view.context))
+        .placeholder(R.drawable.default_picture_200)
+        .centerCrop()
+        .into(view)
 }
 
 @BindingAdapter("momentDays")
@@ -114,7 +114,7 @@ fun bindMomentDays(view: TextView, moment: Moment) {
         .setTimeSize(24)
         .setSuffixSize(14)
         .setDropTime(true)
-    i0.l(moment.name + builder.build())
+    LogUtils.d(moment.name + builder.build())
     view.text = builder.build()
 }
 
@@ -132,10 +132,10 @@ fun bindMomentToCountdown(view: CountdownView, moment: Moment) {
 fun bindMomentToKenBurns(view: KenBurnsView, moment: Moment) {
     // 30-second transitions with linear interpolation, so pan and zoom move at a constant speed.
     view.setTransitionGenerator(RandomTransitionGenerator(30000L, LinearInterpolator()))
-    GlideUtils.requestManager(view).u()
-        .q(getDisplayImage(moment, view.context))
-        .w0(800, 500)
-        .l1(view)
+    GlideUtils.requestManager(view).asBitmap()
+        .load(getDisplayImage(moment, view.context))
+        .override(800, 500)
+        .into(view)
 }
 
 @BindingAdapter("momentFunctionButtonColor")
@@ -178,7 +178,7 @@ fun bindTextAndVisibility(view: TextView, text: String?) {
     if (text.isNullOrEmpty()) {
         view.gone()
     } else {
-        view.visible()
+        view.show()
         view.text = text
     }
 }
