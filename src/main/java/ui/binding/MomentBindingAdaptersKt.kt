@@ -77,11 +77,7 @@ fun loadAvatar(view: ImageView, url: String) {
     GlideUtils.requestManager(view)
         .load(url)
         .placeholder(R.drawable.default_picture_200)
-<<<<<<< HEAD
-        .centerCrop()
-=======
         .circleCrop()
->>>>>>> main
         .into(view)
 }
 
@@ -106,11 +102,7 @@ fun loadBlurredMoment(view: ImageView, moment: Moment) {
 fun loadMomentCircleImage(view: ImageView, moment: Moment) {
     GlideUtils.requestManager(view).load(getDisplayImage(moment, view.context))
         .placeholder(R.drawable.default_picture_200)
-<<<<<<< HEAD
-        .centerCrop()
-=======
         .circleCrop()
->>>>>>> main
         .into(view)
 }
 
@@ -122,11 +114,7 @@ fun bindMomentDays(view: TextView, moment: Moment) {
         .setTimeSize(24)
         .setSuffixSize(14)
         .setDropTime(true)
-<<<<<<< HEAD
-    LogUtils.d(moment.name + builder.build())
-=======
     LogUtils.i(moment.name + builder.build())
->>>>>>> main
     view.text = builder.build()
 }
 
