@@ -3,6 +3,7 @@ package com.briverex.ticker
 import android.app.Application
 import android.os.Handler
 import android.util.Log
+import androidx.work.Configuration
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
@@ -15,6 +16,7 @@ import com.briverex.ticker.util.boottask.DataMigrationBootTask
 import com.briverex.ticker.util.boottask.FontInitBootTask
 import com.briverex.ticker.util.boottask.LockScreenBootTask
 import com.briverex.ticker.util.boottask.SdkInitTask
+import com.briverex.ticker.util.boottask.SyncScheduleTask
 import com.briverex.ticker.util.boottask.ThemeColorBootTask
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -22,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import task.BootTask
 
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -37,10 +39,14 @@ class MyApplication : Application() {
         runBootTasks(
             listOf(
                 ApiInitBootTask(), ThemeColorBootTask(), FontInitBootTask(), DataMigrationBootTask(),
-                SdkInitTask(), AnalyticsBootTask(), LockScreenBootTask()
+                SdkInitTask(), AnalyticsBootTask(), LockScreenBootTask(), SyncScheduleTask()
             )
         )
     }
+
+    /** WorkManager starts on demand from here (library manifests, and their initializer, are not merged). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onTerminate() {
         stopKoin()
