@@ -37,7 +37,7 @@ class WidgetProviderTest {
 
         MiniWidgetProvider().onUpdate(app, manager, intArrayOf(widgetId))
 
-        val title = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_title)
+        val title = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_title)!!
         assertEquals(moment.name, title.text.toString())
     }
 
@@ -52,7 +52,7 @@ class WidgetProviderTest {
 
         assertNotNull(ProgressWidgetRepository.get(widgetId))
         assertEquals(rows + 1, DBBox.progressWidgetBox.count())
-        val title = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_title)
+        val title = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_title)!!
         assertEquals(app.resources.getStringArray(R.array.time_progress_widget_title)[0], title.text.toString())
     }
 }
