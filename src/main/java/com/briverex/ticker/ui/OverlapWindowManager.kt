@@ -41,7 +41,7 @@ import com.briverex.ticker.util.GlideUtils
 import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.hide
+import com.briverex.ticker.util.ext.gone
 import com.briverex.ticker.util.ext.sortMomentsByPreference
 import java.lang.ref.WeakReference
 
@@ -113,7 +113,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         mCountdownView?.apply {
             setItemOrientation(LinearLayout.HORIZONTAL)
             setTextSizes(12f, 10f)
-            setPadding(0)
+            setPadding(0, 0, 0, 0)
             setItemMargins(0, 0, dpToPx(2), 0)
             onResume()
         }
@@ -138,7 +138,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         // The tip stays visible until its text is tapped once. The choice is persisted.
         var isShowTip by PreferenceDelegate("oexoosuu9Toa", true)
         if (!isShowTip) {
-            tipLayout.hide()
+            tipLayout.gone()
         }
 
         var overlapStatus by PreferenceDelegate("riteiqu1yooM", STATUS_DISABLED)
@@ -175,7 +175,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         mPickMomentAdapter.checkedMoments.clear()
         // Stored ids are strings. Ids with no matching moment are skipped rather than failing.
         for (id in selectedMomentIds.map { it.toLong() }) {
-            MomentRepository.findFirstIgnoringId(id)?.apply {
+            MomentRepository.findById(id)?.apply {
                 mPickMomentAdapter.checkedMoments.add(this)
             }
         }
@@ -183,7 +183,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         settingDismiss.setOnClickListener { EasyFloat.dismiss(TAG_OVERLAP_SETTINGS) }
 
         tipText.setOnClickListener {
-            tipLayout.hide()
+            tipLayout.gone()
             isShowTip = false
         }
 
@@ -311,7 +311,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
             GlideUtils.with(Utils.getApp())
                 .load(getDisplayImage(this@OverlapWindowManager.moment, this@OverlapWindowManager.context))
                 .override(100)
-                .circleCrop()
+                .centerCrop()
                 .into(this)
         }
     }

@@ -5,10 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-/**
- * Tells the floating countdown when the screen goes on or off, so that it ticks only while it can
- * be seen. Listens from [register] to [unregister].
- */
+/** Tells a listener when the screen turns on or off, while it is registered. */
 class OverlapWindow(private val context: Context) {
 
     interface ScreenStateListener {
@@ -30,10 +27,9 @@ class OverlapWindow(private val context: Context) {
 
     fun register(listener: ScreenStateListener) {
         if (this.listener == null) {
-            context.registerReceiver(receiver, IntentFilter().apply {
-                addAction(Intent.ACTION_SCREEN_ON)
-                addAction(Intent.ACTION_SCREEN_OFF)
-            })
+            val filter = IntentFilter(Intent.ACTION_SCREEN_ON)
+            filter.addAction(Intent.ACTION_SCREEN_OFF)
+            context.registerReceiver(receiver, filter)
         }
         this.listener = listener
     }
@@ -41,7 +37,6 @@ class OverlapWindow(private val context: Context) {
     fun unregister() {
         if (listener != null) {
             context.unregisterReceiver(receiver)
-            listener?.onWindowClosed()
             listener = null
         }
     }
