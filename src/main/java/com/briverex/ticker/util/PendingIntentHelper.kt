@@ -38,4 +38,15 @@ object PendingIntentHelper {
         } catch (e: ActivityNotFoundException) {
         }
     }
+
+    /** Restarts the app's screens from the launcher activity, so a new language or UI mode shows. */
+    fun refresh(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** Posted notifications do not survive a reboot: post the moments' notifications again. */
+    fun onBootCompleted(context: Context) {
+        MomentNotifications.Notifier.updateNotifications(context)
+    }
 }

@@ -67,7 +67,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
      * Lazy, so the fragment's context is read only on first use, after it is attached.
      */
     private val mPreference: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(context)
+        PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         if (preference === mFoldNotification) {
             // 因为通知放在work中，所以让work重启一下就可以了
             val data = Data.Builder()
-                .put(NotificationWorker.foldNotificationKey(), true)
+                .put(NotificationWorker.KEY_CLEAR_NOTIFICATION, true)
                 .build()
             val oneTimeWorkRequest: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(NotificationWorker::class.java)
@@ -192,7 +192,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
                 // The formatter flag is set in memory so running code sees the new rounding
                 // without rereading preferences. The periodic refresh is then rescheduled so
                 // refreshed output uses it.
-                CountdownFormatter.HELPER.isDstAdjust = isRoundUp
+                CountdownFormatter.isDstAdjust = isRoundUp
                 WorkScheduler.enqueuePeriodicRefresh(requireContext())
                 MobclickAgent.onEvent(context, "CHANGE_ROUND_DAYS", isRoundUp.toString())
             }
@@ -204,7 +204,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         return true
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
 
         // A null preference is reported as not handled.
         if (preference == null) {
@@ -250,7 +250,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         if (preference.key == getString(R.string.key_lock_screen_moments)) {
             MobclickAgent.onEvent(context, "CHANGE_LOCK_SCREEN_MOMENTS")
 
-            val images: MutableList<Moment> = MomentRepository.findTimeUsage()
+            val images: List<Moment> = MomentRepository.findTimeUsage()
             // items and ids are built from images in the same order, so the index the dialog
             // reports maps straight back into images.
             val items: Array<String?> = images.map { it.name }.toTypedArray()
@@ -329,7 +329,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
 
     private fun onMomentToggled(
         isModified: Ref.BooleanRef,
-        images: MutableList<Moment>,
+        images: List<Moment>,
         dialog: DialogInterface?,
         which: Int,
         isChecked: Boolean
@@ -340,7 +340,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
     }
 
     private fun onShowAllClicked(
-        images: MutableList<Moment>,
+        images: List<Moment>,
         settingsFragment2: SettingsFragment2,
         dialog: DialogInterface?,
         which: Int
@@ -356,7 +356,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
     private fun onLockScreenConfirmed(
         isModified: Ref.BooleanRef,
         settingsFragment2: SettingsFragment2,
-        images: MutableList<Moment>,
+        images: List<Moment>,
         dialog: DialogInterface?,
         which: Int
     ) {
@@ -431,7 +431,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         }
     }
 
-    private fun onCalendarSelected(calendars: MutableList<SimpleCalendar>, settingsFragment2: SettingsFragment2, dialog: DialogInterface?, which: Int) {
+    private fun onCalendarSelected(calendars: List<SimpleCalendar>, settingsFragment2: SettingsFragment2, dialog: DialogInterface?, which: Int) {
         val calendar = calendars[which]
         val events = CalendarHelper.getEvents(requireContext(), calendar.id.toInt())
 
@@ -461,7 +461,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         mSelectEventDialog = selectEventDialog
     }
 
-    private fun onEventToggled(events: MutableList<SimpleCalendarEvent>, checkedEvents: ArrayList<SimpleCalendarEvent>, dialog: DialogInterface?, i1: Int, checked: Boolean) {
+    private fun onEventToggled(events: List<SimpleCalendarEvent>, checkedEvents: ArrayList<SimpleCalendarEvent>, dialog: DialogInterface?, i1: Int, checked: Boolean) {
         val event = events[i1]
         // Unchecking removes the matching entry, so checkedEvents holds only the items that are
         // currently ticked.
