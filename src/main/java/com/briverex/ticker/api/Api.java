@@ -52,7 +52,8 @@ public class Api {
     private static Api instance;
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public static final String VERSION = "v1";
-    public static String HOST = "http://192.168.3.3:8080";
+    // Until init sets R.string.server_host, calls go to this machine, not to an address fixed in code.
+    public static String HOST = System.getProperty("ticker.server.host", "http://localhost:8080");
     /**
      * The default is HOST + "/v1"; init replaces it with HOST + "/api/v1".
      */
