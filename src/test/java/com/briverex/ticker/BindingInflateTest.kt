@@ -33,6 +33,8 @@ class BindingInflateTest {
         java.lang.Integer::class.java, Integer.TYPE -> 3
         Drawable::class.java -> ColorDrawable(Color.RED)
         org.joda.time.LocalDate::class.java -> org.joda.time.LocalDate(2024, 5, 1)
+        com.briverex.ticker.bean.Moment::class.java ->
+            com.briverex.ticker.bean.Moment().apply { name = "Sample"; startDate = org.joda.time.LocalDate(2024, 5, 1) }
         PremiumPlan::class.java -> PremiumPlan().apply { duration = "12 months"; promotionContent = "<b>-20%</b>" }
         MutableLiveData::class.java ->
             MutableLiveData(sample((generic as ParameterizedType).actualTypeArguments[0] as Class<*>, Any::class.java))
@@ -57,7 +59,10 @@ class BindingInflateTest {
             }
             // Each variable setter the base declares takes a value and binds it.
             for (m in binding.javaClass.superclass.declaredMethods.filter { Modifier.isAbstract(it.modifiers) }) {
-                m.invoke(binding, sample(m.parameterTypes[0], m.genericParameterTypes[0]))
+                // view_moment_function_button shows its position and count values as icon drawable ids.
+                val value = if (m.name == "setPosition" || m.name == "setCount") android.R.drawable.star_on
+                    else sample(m.parameterTypes[0], m.genericParameterTypes[0])
+                m.invoke(binding, value)
             }
             binding.lifecycleOwner = activity
             binding.executePendingBindings()

@@ -88,9 +88,9 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setPosition(@Nullable final Integer newValue) {
-        this.mColor = newValue;
+        this.mPosition = newValue;
         synchronized (this) {
-            this.mDirtyFlags |= 16L;
+            this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(20);
         super.requestRebind();
@@ -98,9 +98,9 @@ public class PomoSettingsItemBinding extends MomentFunctionButtonsBinding {
 
     @Override
     public void setColor(@Nullable final Integer newValue) {
-        this.mPosition = newValue;
+        this.mColor = newValue;
         synchronized (this) {
-            this.mDirtyFlags |= 8L;
+            this.mDirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(26);
         super.requestRebind();

@@ -72,8 +72,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEOPLAYER = 51;
   private static final int LAYOUT_VIEWLOADMORE = 52;
   private static final int LAYOUT_WIDGETBANNERPURECOLOR = 53;
+  private static final int LAYOUT_ACTIVITYALERT = 54;
+  private static final int LAYOUT_ACTIVITYLABELEDIT = 55;
+  private static final int LAYOUT_ACTIVITYTODAYINHISTORY = 56;
+  private static final int LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS = 57;
+  private static final int LAYOUT_ACTIVITYWIDGETSETTINGS = 58;
+  private static final int LAYOUT_COLORBANNER = 59;
+  private static final int LAYOUT_FRAGMENTBIRTHDAYSHARE = 60;
+  private static final int LAYOUT_ITEMBIRTHDAYEXPAND = 61;
+  private static final int LAYOUT_ITEMCOLOR = 62;
+  private static final int LAYOUT_ITEMMEDIA = 63;
+  private static final int LAYOUT_ITEMMOMENTPROGRESSEXPAND = 64;
+  private static final int LAYOUT_ITEMSEARCHMOMENT = 65;
+  private static final int LAYOUT_ITEMTIMEUSAGE = 66;
+  private static final int LAYOUT_ITEMWIDGETPREVIEW = 67;
+  private static final int LAYOUT_VIEWMOMENTFUNCTIONBUTTON = 68;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
@@ -129,6 +144,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player, LAYOUT_VIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_load_more, LAYOUT_VIEWLOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_banner_pure_color, LAYOUT_WIDGETBANNERPURECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert, LAYOUT_ACTIVITYALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_label_edit, LAYOUT_ACTIVITYLABELEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_in_history, LAYOUT_ACTIVITYTODAYINHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_widget_progress_settings, LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_widget_settings, LAYOUT_ACTIVITYWIDGETSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.color_banner, LAYOUT_COLORBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birthday_share, LAYOUT_FRAGMENTBIRTHDAYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_birthday_expand, LAYOUT_ITEMBIRTHDAYEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_media, LAYOUT_ITEMMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_progress_expand, LAYOUT_ITEMMOMENTPROGRESSEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_moment, LAYOUT_ITEMSEARCHMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_usage, LAYOUT_ITEMTIMEUSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_widget_preview, LAYOUT_ITEMWIDGETPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_moment_function_button, LAYOUT_VIEWMOMENTFUNCTIONBUTTON);
   }
 
   private static class InnerBrLookup {
@@ -156,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
 
     static {
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
@@ -212,6 +242,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_player_0", R.layout.video_player);
       sKeys.put("layout/view_load_more_0", R.layout.view_load_more);
       sKeys.put("layout/widget_banner_pure_color_0", R.layout.widget_banner_pure_color);
+      sKeys.put("layout/activity_alert_0", R.layout.activity_alert);
+      sKeys.put("layout/activity_label_edit_0", R.layout.activity_label_edit);
+      sKeys.put("layout/activity_today_in_history_0", R.layout.activity_today_in_history);
+      sKeys.put("layout/activity_widget_progress_settings_0", R.layout.activity_widget_progress_settings);
+      sKeys.put("layout/activity_widget_settings_0", R.layout.activity_widget_settings);
+      sKeys.put("layout/color_banner_0", R.layout.color_banner);
+      sKeys.put("layout/fragment_birthday_share_0", R.layout.fragment_birthday_share);
+      sKeys.put("layout/item_birthday_expand_0", R.layout.item_birthday_expand);
+      sKeys.put("layout/item_color_0", R.layout.item_color);
+      sKeys.put("layout/item_media_0", R.layout.item_media);
+      sKeys.put("layout/item_moment_progress_expand_0", R.layout.item_moment_progress_expand);
+      sKeys.put("layout/item_search_moment_0", R.layout.item_search_moment);
+      sKeys.put("layout/item_time_usage_0", R.layout.item_time_usage);
+      sKeys.put("layout/item_widget_preview_0", R.layout.item_widget_preview);
+      sKeys.put("layout/view_moment_function_button_0", R.layout.view_moment_function_button);
     }
   }
 
@@ -489,6 +534,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.WidgetItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_banner_pure_color is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYALERT:
+          if ("layout/activity_alert_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alert is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYLABELEDIT:
+          if ("layout/activity_label_edit_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_label_edit is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYTODAYINHISTORY:
+          if ("layout/activity_today_in_history_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.InHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_today_in_history is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS:
+          if ("layout/activity_widget_progress_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ProgressStyleSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_widget_progress_settings is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYWIDGETSETTINGS:
+          if ("layout/activity_widget_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.WidgetStyleSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_widget_settings is invalid. Received: " + tag);
+        case LAYOUT_COLORBANNER:
+          if ("layout/color_banner_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ColorBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for color_banner is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTBIRTHDAYSHARE:
+          if ("layout/fragment_birthday_share_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_birthday_share is invalid. Received: " + tag);
+        case LAYOUT_ITEMBIRTHDAYEXPAND:
+          if ("layout/item_birthday_expand_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_birthday_expand is invalid. Received: " + tag);
+        case LAYOUT_ITEMCOLOR:
+          if ("layout/item_color_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.CardToggleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
+        case LAYOUT_ITEMMEDIA:
+          if ("layout/item_media_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MediaItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + tag);
+        case LAYOUT_ITEMMOMENTPROGRESSEXPAND:
+          if ("layout/item_moment_progress_expand_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentFullBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_progress_expand is invalid. Received: " + tag);
+        case LAYOUT_ITEMSEARCHMOMENT:
+          if ("layout/item_search_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_moment is invalid. Received: " + tag);
+        case LAYOUT_ITEMTIMEUSAGE:
+          if ("layout/item_time_usage_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_time_usage is invalid. Received: " + tag);
+        case LAYOUT_ITEMWIDGETPREVIEW:
+          if ("layout/item_widget_preview_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.StyleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_widget_preview is invalid. Received: " + tag);
+        case LAYOUT_VIEWMOMENTFUNCTIONBUTTON:
+          if ("layout/view_moment_function_button_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.PomoSettingsItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_moment_function_button is invalid. Received: " + tag);
       }
     }
     return null;
