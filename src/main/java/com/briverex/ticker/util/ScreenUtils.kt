@@ -3,12 +3,13 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.os.PowerManager
 import com.blankj.utilcode.util.SizeUtils
+import com.briverex.ticker.util.ext.dpToPx
 
 /** Screen sizes in pixels, and waking the screen for an alert. */
 object ScreenUtils {
     fun dpToPx(dp: Float): Int = SizeUtils.dp2px(dp)
 
-    fun dpToPx(dp: Int): Int = SizeUtils.dp2px(dp.toFloat())
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
 
     fun spToPx(sp: Float): Int = SizeUtils.sp2px(sp)
 
