@@ -51,7 +51,7 @@ class BindingInflateTest {
         val layouts = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
         assertTrue(layouts.size > 30)
         for (field in layouts) {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), android.widget.FrameLayout(activity), false)
             assertNotNull(field.name, binding)
             // Each view and included binding the base declares was found in the layout.
             for (f in binding.javaClass.superclass.declaredFields.filter { Modifier.isPublic(it.modifiers) }) {

@@ -87,8 +87,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTIMEUSAGE = 66;
   private static final int LAYOUT_ITEMWIDGETPREVIEW = 67;
   private static final int LAYOUT_VIEWMOMENTFUNCTIONBUTTON = 68;
+  private static final int LAYOUT_ACTIVITYFOCUS = 69;
+  private static final int LAYOUT_ACTIVITYFOCUSDETAIL = 70;
+  private static final int LAYOUT_ACTIVITYFOCUSSETTINGS = 71;
+  private static final int LAYOUT_ACTIVITYREGISTER = 72;
+  private static final int LAYOUT_FRAGMENTMOMENTFUNCTIONS = 73;
+  private static final int LAYOUT_ITEMMOMENTPROGRESS = 74;
+  private static final int LAYOUT_USERINFO = 75;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
@@ -159,6 +166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_usage, LAYOUT_ITEMTIMEUSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_widget_preview, LAYOUT_ITEMWIDGETPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_moment_function_button, LAYOUT_VIEWMOMENTFUNCTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_focus, LAYOUT_ACTIVITYFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_focus_detail, LAYOUT_ACTIVITYFOCUSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_focus_settings, LAYOUT_ACTIVITYFOCUSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_functions, LAYOUT_FRAGMENTMOMENTFUNCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_progress, LAYOUT_ITEMMOMENTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_info, LAYOUT_USERINFO);
   }
 
   private static class InnerBrLookup {
@@ -186,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
@@ -257,6 +271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_time_usage_0", R.layout.item_time_usage);
       sKeys.put("layout/item_widget_preview_0", R.layout.item_widget_preview);
       sKeys.put("layout/view_moment_function_button_0", R.layout.view_moment_function_button);
+      sKeys.put("layout/activity_focus_0", R.layout.activity_focus);
+      sKeys.put("layout/activity_focus_detail_0", R.layout.activity_focus_detail);
+      sKeys.put("layout/activity_focus_settings_0", R.layout.activity_focus_settings);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/fragment_moment_functions_0", R.layout.fragment_moment_functions);
+      sKeys.put("layout/item_moment_progress_0", R.layout.item_moment_progress);
+      sKeys.put("layout/user_info_0", R.layout.user_info);
     }
   }
 
@@ -609,6 +630,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.PomoSettingsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_moment_function_button is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFOCUS:
+          if ("layout/activity_focus_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.MomentDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_focus is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFOCUSDETAIL:
+          if ("layout/activity_focus_detail_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.TickerPlayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_focus_detail is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFOCUSSETTINGS:
+          if ("layout/activity_focus_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.PomoSettingsFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_focus_settings is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYREGISTER:
+          if ("layout/activity_register_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTMOMENTFUNCTIONS:
+          if ("layout/fragment_moment_functions_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentFunctionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_moment_functions is invalid. Received: " + tag);
+        case LAYOUT_ITEMMOMENTPROGRESS:
+          if ("layout/item_moment_progress_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_progress is invalid. Received: " + tag);
+        case LAYOUT_USERINFO:
+          if ("layout/user_info_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.UserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_info is invalid. Received: " + tag);
       }
     }
     return null;

@@ -4,25 +4,33 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.BaseActivity2
+import com.briverex.ticker.databinding.ActivityFocusBinding
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.util.ext.eventDateText
 
-/** The focus screen of a time-usage moment: its name and target date. */
+/** The focus screen of a time-usage moment: its name, date and the totals of its time spans. */
 class FocusActivity : BaseActivity2() {
+
+    private val viewModel by viewModels<FocusDetailViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_focus)
+        val binding = DataBindingUtil.setContentView<ActivityFocusBinding>(this, R.layout.activity_focus)
         val moment = MomentRepository.findById(intent.getLongExtra("id", -1))
         if (moment == null) {
             finish()
             return
         }
         title = moment.name
-        findViewById<TextView>(R.id.tv_statistics).text = moment.eventDateText()
+        viewModel.load(moment.id)
+        binding.lifecycleOwner = this
+        binding.moment = moment
+        binding.focusState = viewModel
+        binding.titleText.text = moment.eventDateText()
     }
 
     companion object {
