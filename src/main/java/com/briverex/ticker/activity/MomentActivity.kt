@@ -7,9 +7,10 @@ import android.os.Bundle
 import android.widget.TextView
 import com.briverex.ticker.R
 import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.ui.moment.MomentFunctionsFragment
 import com.briverex.ticker.util.ext.eventDateText
 
-/** One moment: its name and target date. */
+/** One moment: its name, target date and function buttons (notification, shortcut, calendar, format, pause). */
 class MomentActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,6 +23,11 @@ class MomentActivity : BaseActivity2() {
         }
         findViewById<TextView>(R.id.tv_name).text = moment.name
         findViewById<TextView>(R.id.tv_date).text = moment.eventDateText()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.functions_container, MomentFunctionsFragment.newInstance(moment.id))
+                .commit()
+        }
     }
 
     companion object {

@@ -42,6 +42,9 @@ class PremiumActivity : BaseActivity2() {
             context.startActivity(intent)
         }
 
+        /** A feature only members have: opens this page for it. */
+        fun Context.showFeature(feature: Int) = callActivity(this, feature)
+
         /** Explains how to unlock a feature: the positive button runs unlock, the other opens this page. */
         fun Context.showFeature(feature: Int, @StringRes message: Int, unlock: () -> Unit) {
             AlertDialog.Builder(this)

@@ -23,19 +23,19 @@ import com.briverex.ticker.ui.moment.MomentStyle;
  */
 public abstract class FragmentMomentFunctionsBinding extends ViewDataBinding {
   @NonNull
-  public final MomentFunctionButton buttonOne;
+  public final MomentFunctionButton funcCalender;
 
   @NonNull
-  public final MomentFunctionButton buttonTwo;
+  public final MomentFunctionButton funcFormat;
 
   @NonNull
-  public final MomentFunctionButton buttonThree;
+  public final MomentFunctionButton funcNotification;
 
   @NonNull
-  public final MomentFunctionButton buttonFour;
+  public final MomentFunctionButton funcPause;
 
   @NonNull
-  public final MomentFunctionButton buttonFive;
+  public final MomentFunctionButton funcShortcut;
 
   @NonNull
   public final LinearLayout buttonsContainer;
@@ -54,15 +54,15 @@ public abstract class FragmentMomentFunctionsBinding extends ViewDataBinding {
   protected Moment moment;
 
   protected FragmentMomentFunctionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MomentFunctionButton buttonOne, MomentFunctionButton buttonTwo,
-      MomentFunctionButton buttonThree, MomentFunctionButton buttonFour,
-      MomentFunctionButton buttonFive, LinearLayout buttonsContainer) {
+      int _localFieldCount, MomentFunctionButton funcCalender, MomentFunctionButton funcFormat,
+      MomentFunctionButton funcNotification, MomentFunctionButton funcPause,
+      MomentFunctionButton funcShortcut, LinearLayout buttonsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.buttonFour = buttonFour;
-    this.buttonFive = buttonFive;
+    this.funcCalender = funcCalender;
+    this.funcFormat = funcFormat;
+    this.funcNotification = funcNotification;
+    this.funcPause = funcPause;
+    this.funcShortcut = funcShortcut;
     this.buttonsContainer = buttonsContainer;
   }
 

@@ -39,11 +39,11 @@ public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBindi
             , (com.briverex.ticker.ui.MomentFunctionButton) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.buttonOne.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.buttonThree.setTag(null);
-        this.buttonFour.setTag(null);
-        this.buttonFive.setTag(null);
+        this.funcCalender.setTag(null);
+        this.funcFormat.setTag(null);
+        this.funcNotification.setTag(null);
+        this.funcPause.setTag(null);
+        this.funcShortcut.setTag(null);
         this.buttonsContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -143,11 +143,11 @@ public class ItemMomentFunctionsBindingImpl extends FragmentMomentFunctionsBindi
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonOne, functionsViewModelButtonColor);
-            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonTwo, functionsViewModelButtonColor);
-            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonThree, functionsViewModelButtonColor);
-            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonFour, functionsViewModelButtonColor);
-            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.buttonFive, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.funcCalender, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.funcFormat, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.funcNotification, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.funcPause, functionsViewModelButtonColor);
+            MomentBindingAdaptersKtKt.setFunctionButtonColor(this.funcShortcut, functionsViewModelButtonColor);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // untinted background.
             if (getBuildSdkInt() >= 21) {

@@ -1,5 +1,6 @@
 package com.briverex.ticker.util
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -37,6 +38,16 @@ object PendingIntentHelper {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
         }
+    }
+
+    /**
+     * Share-to-unlock: opens the share sheet with the app's market link. Only the share service's
+     * confirmed share would run [unlock]; that service is not rebuilt here, so nothing is unlocked.
+     */
+    fun requestUnlock(activity: Activity, unlock: () -> Unit) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+        activity.startActivity(Intent.createChooser(send, null))
     }
 
     /** Restarts the app's screens from the launcher activity, so a new language or UI mode shows. */

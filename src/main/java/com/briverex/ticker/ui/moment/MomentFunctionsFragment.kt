@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
@@ -87,7 +87,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
     }
 
     private fun isPremium(): Boolean {
-        return AccountServiceHolder.instance.isPremium()
+        return AccountServiceHolder.getInstance().isPremium()
     }
 
     private fun showAppServiceTip(): Boolean {
@@ -100,7 +100,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                 .show()
                 .getButton(AlertDialog.BUTTON_NEUTRAL)
                 .setOnClickListener {
-                    q0_2.y()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
         }
         // Returns the flag as it was before the dialog, so true means the tip was just shown.
@@ -144,7 +144,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                     // stored state stays off.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (!MomentNotifications.Notifier.hasNotificationPermission(requireContext())) {
-                            k1_2.I(getString(R.string.grant_notification_permission))
+                            ToastUtils.showLong(getString(R.string.grant_notification_permission))
                             MomentNotifications.Notifier.requestNotificationPermission(
                                 requireContext()
                             )
@@ -191,7 +191,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                 // Flips the stored value instead of using isCheck. needUpdate is set before save
                 // so the worker rebuilds the icon.
                 currentMoment.isShowShortcut = !currentMoment.isShowShortcut
-                currentMoment.needUpdate = true
+                currentMoment.isNeedUpdate = true
                 MomentRepository.save(currentMoment)
                 EventBus.getDefault().post(SettingsChangedEvent(SettingsChangedEvent.Type.create()))
                 WorkScheduler.enqueueOneTime(requireContext(), IconShortcutWorker::class.java)
@@ -229,7 +229,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                     showAppServiceTip()
                     MobclickAgent.onEvent(requireContext(), "ENABLE_CALENDAR")
                     val calendarEvent = CalendarEvent().apply {
-                        moment = this@MomentFunctionsFragment.moment
+                        moment.target = this@MomentFunctionsFragment.moment
                         createAt = DateTime()
                         // The calendar event shares the moment's id, which is what isValidEventId
                         // looks up.
@@ -243,7 +243,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                         // Without an eventId there is no system calendar entry to delete; only the
                         // stored record is removed.
                         if (calendarEvent.eventId != null) {
-                            i0_2.D(
+                            LogUtils.d(
                                 "DELETE EVENT RESULT: ${
                                     CalendarHelper.deleteEvent(
                                         requireContext(),
@@ -300,7 +300,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                 moment!!.pauseAt = null
             }
             // needUpdate is set before save so the change is picked up as an update.
-            moment!!.needUpdate = true
+            moment!!.isNeedUpdate = true
             MomentRepository.save(moment!!)
             MobclickAgent.onEvent(requireContext(), "CLICK_PAUSE")
         }
@@ -355,7 +355,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
         mBinding.funcFormat.setListener(this)
         mBinding.funcFormat.setOnClickListener(this)
         mBinding.funcPause.setOnClickListener(this)
-        mBinding.viewModel = mDetailViewModel
+        mBinding.functionsViewModel = mDetailViewModel
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
     }
 }
