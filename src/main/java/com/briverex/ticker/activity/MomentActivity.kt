@@ -8,9 +8,10 @@ import android.widget.TextView
 import com.briverex.ticker.R
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.moment.MomentFunctionsFragment
+import com.briverex.ticker.ui.moment.VideoBackgroundFragment
 import com.briverex.ticker.util.ext.eventDateText
 
-/** One moment: its name, target date and function buttons (notification, shortcut, calendar, format, pause). */
+/** One moment: its background video if it has one, its name, target date and function buttons (notification, shortcut, calendar, format, pause). */
 class MomentActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +25,12 @@ class MomentActivity : BaseActivity2() {
         findViewById<TextView>(R.id.tv_name).text = moment.name
         findViewById<TextView>(R.id.tv_date).text = moment.eventDateText()
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
                 .add(R.id.functions_container, MomentFunctionsFragment.newInstance(moment.id))
-                .commit()
+            if (!moment.bgVideoPath.isNullOrEmpty()) {
+                transaction.add(R.id.background_container, VideoBackgroundFragment.newInstance(moment.id))
+            }
+            transaction.commit()
         }
     }
 

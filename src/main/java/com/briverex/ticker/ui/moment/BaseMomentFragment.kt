@@ -46,7 +46,11 @@ abstract class BaseMomentFragment : Fragment(), Observer<List<Moment>> {
 
     open fun onPanelSlide(rotation: Int, currentAngle: Float) {}
 
-    abstract fun onPanelHidden()
+    open fun onRotationChanged(rotation: Int, currentAngle: Float) {}
+
+    open fun onPanelHidden() {}
+
+    open fun onRefresh() {}
 
     fun expandedPadding(): Int = 16.dpToPx()
 

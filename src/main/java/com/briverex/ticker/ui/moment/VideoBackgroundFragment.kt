@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.a1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.e1_2
-import com.google.android.exoplayer2.o2_2
-import com.google.android.exoplayer2.z1_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.BgVideoFragmentBinding
 import java.io.File
@@ -18,7 +18,7 @@ import java.io.File
  * Plays the moment's background video muted and looping, resized to match the screen's aspect
  * ratio.
  */
-class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
+class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
 
 
     companion object {
@@ -37,13 +37,13 @@ class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
 
     // screen width divided by screen height
     private val screenRatio: Float by lazy {
-        val width = a1_2.g()
-        val height = a1_2.e()
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
         // Computed once, on first use in the ready-state callback.
         width.toFloat() / height
     }
 
-    private lateinit var player: o2_2
+    private lateinit var player: SimpleExoPlayer
 
     private fun initPlayer() {
         mBinding.playerView.useController = false
@@ -53,18 +53,18 @@ class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
         // 2: repeat all
         player.repeatMode = 2
         // muted playback
-        player.d(0f)
-        player.X0(object : z1_2.f_2 {
-            override fun t(state: Int) {
-                super.t(state)
+        player.volume = 0f
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                super.onPlaybackStateChanged(state)
                 when (state) {
                     // player is ready: fit the video to the screen's aspect ratio
                     3 -> {
-                        val format: Format? = player.x2()
+                        val format: Format? = player.videoFormat
                         format?.let {
-                            // q / r is compared with screen width / height; e.g. q=1920, r=1080
+                            // width / height is compared with the screen's; e.g. 1920 x 1080
                             // gives 1.78, above 1080/2340 ≈ 0.46, so mode 2 is chosen.
-                            if (format.q.toFloat() / format.r > screenRatio) {
+                            if (format.width.toFloat() / format.height > screenRatio) {
                                 // 2: fixed-height resize mode
                                 mBinding.playerView.resizeMode = 2
                             } else {
@@ -84,25 +84,25 @@ class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
     override fun onChanged(t: List<Moment>) {
         super.onChanged(t)
         // With no moment there is nothing to load.
-        if (getMoment() == null) {
+        if (moment == null) {
             return
         }
-        val bgVideo: String? = getMoment()!!.bgVideoPath
+        val bgVideo: String? = moment!!.bgVideoPath
         // With a null or empty path the view gets the same D() call as in onPause.
         if (bgVideo.isNullOrEmpty()) {
-            mBinding.playerView.D()
+            mBinding.playerView.onPause()
         } else {
-            val bgVideoUri: Uri = Uri.fromFile(File(getMoment()!!.bgVideoPath))
-            val mediaItem = e1_2.e(bgVideoUri)
-            val mediaItem1 = player.F()
+            val bgVideoUri: Uri = Uri.fromFile(File(moment!!.bgVideoPath))
+            val mediaItem = MediaItem.fromUri(bgVideoUri)
+            val mediaItem1 = player.currentMediaItem
             // the same video is already loaded
-            if (mediaItem1 != null && mediaItem1.b != null && mediaItem1.b!!.a != null && mediaItem1.b!!.a == bgVideoUri) {
+            if (mediaItem1 != null && mediaItem1.playbackProperties != null && mediaItem1.playbackProperties!!.uri == bgVideoUri) {
                 // Returning here keeps the current playback position when onChanged fires again
                 // for the same moment, instead of restarting the video.
                 return
             }
-            player.E()
-            player.I0(mediaItem)
+            player.stop()
+            player.setMediaItem(mediaItem)
             // The new item is set before prepare(), so the player prepares this video; play() then
             // starts it.
             player.prepare()
@@ -141,7 +141,7 @@ class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         // Created here so that initPlayer() in onViewCreated can attach it; released in onDestroy.
-        player = o2_2.b_2(requireContext()).x()
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         mBinding = BgVideoFragmentBinding.inflate(layoutInflater)
         return mBinding.root
     }
@@ -156,12 +156,12 @@ class VideoBackgroundFragment : MomentBaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        mBinding.playerView.D()
+        mBinding.playerView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.playerView.E()
+        mBinding.playerView.onResume()
     }
 
 

@@ -1,6 +1,8 @@
 package com.briverex.ticker.ui.moment
 
 import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
 import android.os.Looper
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.MomentActivity
@@ -9,6 +11,7 @@ import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.CalendarEventRepository
 import com.briverex.ticker.repository.MomentRepository
+import com.google.android.exoplayer2.ui.PlayerView
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,16 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class MomentFunctionsFragmentTest {
+class MomentScreenTest {
 
-    private fun openMoment(type: MomentType): Pair<Long, MomentFunctionsFragment> {
+    private fun openMoment(type: MomentType, video: String? = null): Pair<Long, MomentFunctionsFragment> {
         val id = MomentRepository.save(Moment().apply {
             name = "moment-${System.nanoTime()}"
             uuid = name
             this.type = type
             solarDate = LocalDate.now().minusYears(1)
+            bgVideoPath = video
         })
         val intent = Intent(RuntimeEnvironment.getApplication(), MomentActivity::class.java).putExtra("id", id)
         val activity = Robolectric.buildActivity(MomentActivity::class.java, intent).setup().get()
@@ -63,5 +68,15 @@ class MomentFunctionsFragmentTest {
         assertFalse(CalendarEventRepository.isValidEventId(id))
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(PremiumActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aBackgroundVideoIsLoadedIntoThePlayer() {
+        val video = File.createTempFile("background", ".mp4")
+        val (_, fragment) = openMoment(MomentType.COUNTDOWN, video.path)
+
+        val container = fragment.requireActivity().findViewById<ViewGroup>(R.id.background_container)
+        val player = (container.getChildAt(0) as PlayerView).player!!
+        assertEquals(Uri.fromFile(video), player.currentMediaItem!!.playbackProperties!!.uri)
     }
 }
