@@ -12,12 +12,13 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.openMoment
 import com.briverex.ticker.util.ext.sortMomentsByPreference
 import org.joda.time.LocalDate
 
-/** The launcher screen: the home moments list; a tap opens the moment. */
+/** The launcher screen: the home moments list; a tap opens the moment, the settings icon the settings. */
 class MainActivity : BaseActivity2() {
 
     private lateinit var binding: MomentListBinding
@@ -27,6 +28,12 @@ class MainActivity : BaseActivity2() {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_moment_list)
         binding.titleView.text = LocalDate.now().toString("yyyy-MM-dd")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.iconView.setOnClickListener {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, SettingsFragment.newInstance(), SettingsFragment.KEY)
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     override fun onResume() {

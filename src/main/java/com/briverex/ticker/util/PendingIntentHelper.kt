@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import com.briverex.ticker.R
 
 /** Pending intents and the platform checks they depend on. */
 object PendingIntentHelper {
@@ -40,15 +41,26 @@ object PendingIntentHelper {
         }
     }
 
-    /**
-     * Share-to-unlock: opens the share sheet with the app's market link. Only the share service's
-     * confirmed share would run [unlock]; that service is not rebuilt here, so nothing is unlocked.
-     */
-    fun requestUnlock(activity: Activity, unlock: () -> Unit) {
+    /** Opens the app's page in the market, where it can be rated. */
+    fun rateApp(activity: Activity) = openMarket(activity)
+
+    /** Shares the app's market link through the share sheet. */
+    fun shareApp(activity: Activity) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.packageName)
         activity.startActivity(Intent.createChooser(send, null))
     }
+
+    /**
+     * Share-to-unlock: opens the share sheet with the app's market link. Only the share service's
+     * confirmed share would run [unlock]; that service is not rebuilt here, so nothing is unlocked.
+     */
+    fun requestUnlock(activity: Activity, unlock: () -> Unit) = shareApp(activity)
+
+    /** The help row is hidden while no app can open the help page. */
+    fun shouldHideHelpFeedback(context: Context): Boolean =
+        Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_help)))
+            .resolveActivity(context.packageManager) == null
 
     /** Restarts the app's screens from the launcher activity, so a new language or UI mode shows. */
     fun refresh(context: Context) {

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
+import com.briverex.ticker.activity.BaseActivity2
 import com.briverex.ticker.activity.CommonFragmentActivity
 import com.briverex.ticker.activity.PremiumActivity
 import com.briverex.ticker.activity.WebActivity
@@ -130,7 +131,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
         requireView().findViewById<CardView>(R.id.card_premium).setOnClickListener(this)
 
         // Dark mode hides the theme-color row together with shape_line.
-        if (requireContext().isDarkMode) {
+        if (requireContext().isDarkMode()) {
             requireView().findViewById<View>(R.id.ll_theme_color).hide()
             requireView().findViewById<View>(R.id.shape_line).hide()
         }
@@ -272,7 +273,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
 
             // A null premium value and an expired one are treated alike and both show "unlock
             // now".
-            if (it == null || it.expireAt.isExpired()) {
+            if (it == null || it.expireAt.isBeforeNow) {
                 requireView().findViewById<TextView>(R.id.tv_unlock_premium)
                     .text = getString(R.string.unlock_now)
             } else {
@@ -357,13 +358,13 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                 }
 
                 R.id.ll_share_app -> {
-                    requestPermission(hostActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    hostActivity().requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     PendingIntentHelper.shareApp(requireActivity())
                 }
 
 
                 R.id.ll_share_moment -> {
-                    ChooseOperatorDialog(hostActivity()).showDialog()
+                    ChooseOperatorDialog(hostActivity() as BaseActivity2).showDialog()
                 }
 
                 R.id.linear_overlap -> {
