@@ -6,12 +6,11 @@ import com.briverex.ticker.bean.Label
 import com.briverex.ticker.ui.label.LabelPickerDialog
 import com.briverex.ticker.util.EventTracker
 import com.briverex.ticker.util.startAnimatedVector
-import kotlin.collections.v_2
 
 class LabelsSelectListener(private val activity: AddActivity):LabelPickerDialog.LabelPickerListener {
     override fun onLabelsSelected(labels: List<Label>) {
         // The new selection replaces the activity's previous labels rather than adding to them.
-        activity.selectedLabels = v_2.L5(labels)
+        activity.selectedLabels = labels.toMutableList()
         activity.findViewById<ImageView>(R.id.icon_add_tag).startAnimatedVector( )
         // Each label in the new selection is tracked once per callback; an empty selection tracks
         // nothing.

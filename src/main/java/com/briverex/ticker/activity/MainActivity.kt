@@ -1,5 +1,6 @@
 package com.briverex.ticker.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,8 @@ import com.briverex.ticker.util.ext.openMoment
 import com.briverex.ticker.util.ext.sortMomentsByPreference
 import org.joda.time.LocalDate
 
-/** The launcher screen: the home moments list; a tap opens the moment, the settings icon the settings. */
+/** The launcher screen: the home moments list; a tap opens the moment, the add icon the
+ * add screen, the settings icon the settings. */
 class MainActivity : BaseActivity2() {
 
     private lateinit var binding: MomentListBinding
@@ -28,6 +30,7 @@ class MainActivity : BaseActivity2() {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_moment_list)
         binding.titleView.text = LocalDate.now().toString("yyyy-MM-dd")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.addButton.setOnClickListener { startActivity(Intent(this, AddActivity::class.java)) }
         binding.iconView.setOnClickListener {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, SettingsFragment.newInstance(), SettingsFragment.KEY)

@@ -1,0 +1,46 @@
+package com.briverex.ticker.activity
+
+import android.view.View
+import android.widget.EditText
+import com.briverex.ticker.R
+import com.briverex.ticker.repository.AlertScheduler
+import com.briverex.ticker.repository.LabelRepository
+import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.util.ext.targetDateTime
+import org.joda.time.Duration
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AddActivityTest {
+
+    @Test
+    fun aMomentIsAddedWithItsDateLabelsAndReminder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btn_search).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(AddActivity::class.java, intent).setup().get()
+
+        val name = "trip-${System.nanoTime()}"
+        val date = LocalDate.now().plusDays(10)
+        val label = LabelRepository.getAllLabels().first()
+        activity.findViewById<EditText>(R.id.et_name).setText(name)
+        SolarDateListener(activity).onSolarDateSelected(date, 0)
+        LabelsSelectListener(activity).onLabelsSelected(listOf(label))
+        AlertSetListener(activity).onAlertSet(Duration.standardDays(1), "")
+        activity.findViewById<View>(R.id.btn_save).performClick()
+
+        val saved = MomentRepository.findAll().single { it.name == name }
+        assertEquals(date, saved.solarDate)
+        assertTrue(LabelRepository.getLabelsByMomentId(saved.id).any { it.id == label.id })
+        val alert = AlertScheduler.findAll().single { it.moment.targetId == saved.id }
+        assertEquals(saved.targetDateTime().minusDays(1), alert.nextTime)
+        assertTrue(activity.isFinishing)
+    }
+}
