@@ -63,5 +63,12 @@ class RegisterViewModelTest {
         model.sendVerifyCode()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("13812345678", request.requestUrl!!.queryParameter("phone"))
+        // The reply is handled on the main looper; wait for its toast so nothing runs after the test.
+        val shown = ShadowToast.shownToastCount()
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowToast.shownToastCount() == shown && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 }
