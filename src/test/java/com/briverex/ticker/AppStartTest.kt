@@ -41,8 +41,7 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         assertTrue(activity.findViewById<TextView>(R.id.tv_home_date).text.isNotEmpty())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        ShadowLooper.idleMainLooper()
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text }
         assertTrue(names.contains(name))
 
