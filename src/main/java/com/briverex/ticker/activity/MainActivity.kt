@@ -20,7 +20,7 @@ import com.briverex.ticker.util.ext.sortMomentsByPreference
 import org.joda.time.LocalDate
 
 /** The launcher screen: the home moments list; a tap opens the moment, the add icon the
- * add screen, the settings icon the settings. */
+ * add screen, the labels icon the labels, the settings icon the settings. */
 class MainActivity : BaseActivity2() {
 
     private lateinit var binding: MomentListBinding
@@ -31,6 +31,7 @@ class MainActivity : BaseActivity2() {
         binding.titleView.text = LocalDate.now().toString("yyyy-MM-dd")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.addButton.setOnClickListener { startActivity(Intent(this, AddActivity::class.java)) }
+        binding.moreButton.setOnClickListener { startActivity(Intent(this, EventListActivity::class.java)) }
         binding.iconView.setOnClickListener {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, SettingsFragment.newInstance(), SettingsFragment.KEY)
