@@ -2,12 +2,9 @@ package com.briverex.ticker.ui.moment
 
 import android.app.Activity
 import android.content.SharedPreferences
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
@@ -17,6 +14,8 @@ import com.briverex.ticker.bean.Moment_
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.eventDateText
+import com.briverex.ticker.util.ext.hasPermission
+import com.briverex.ticker.util.ext.requestPermission
 import io.objectbox.android.ObjectBoxLiveData
 
 /**
@@ -63,8 +62,8 @@ abstract class BaseMomentFragment : Fragment(), Observer<List<Moment>> {
 
     /** True when [permission] is granted; otherwise asks for it with [requestCode] and returns false. */
     fun requestPermission(activity: Activity, requestCode: Int, permission: String): Boolean {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) return true
-        ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
+        if (activity.hasPermission(permission)) return true
+        activity.requestPermission(permission, requestCode)
         return false
     }
 }
