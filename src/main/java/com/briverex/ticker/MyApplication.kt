@@ -10,6 +10,7 @@ import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.util.RemoteConfigManager
+import com.briverex.ticker.util.WorkScheduler
 import com.briverex.ticker.util.boottask.AnalyticsBootTask
 import com.briverex.ticker.util.boottask.ApiInitBootTask
 import com.briverex.ticker.util.boottask.DataMigrationBootTask
@@ -42,6 +43,8 @@ class MyApplication : Application(), Configuration.Provider {
                 SdkInitTask(), AnalyticsBootTask(), LockScreenBootTask(), SyncScheduleTask()
             )
         )
+        // The periodic refresh (widgets, alerts, approaching moments) is scheduled from the start, as AutoStart does on boot.
+        runBootTasks(listOf(object : BootTask() { override fun run() = WorkScheduler.enqueuePeriodicRefresh(context) }))
     }
 
     /** WorkManager starts on demand from here (library manifests, and their initializer, are not merged). */

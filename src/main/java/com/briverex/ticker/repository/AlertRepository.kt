@@ -39,7 +39,8 @@ object AlertRepository {
         // The lookup goes through the linked moment, so this id is the moment's ID, not the
         // alert's own ID.
         builder.link(Alert_.moment).equal(Moment_.id, id)
-        return builder.build().findUnique()
+        // A moment may have several alerts (AddActivity adds them): the first one is returned.
+        return builder.build().findFirst()
     }
 
     /**
@@ -47,10 +48,10 @@ object AlertRepository {
      */
     fun findByUuid(uuid: String): Alert? {
         val builder = DBBox.alertBox.query()
-        // Matching is on the linked moment's uuid. With several matches, only one alert comes
+        // Matching is on the linked moment's uuid. With several matches, only the first comes
         // back.
         builder.link(Alert_.moment).equal(Moment_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        return builder.build().findUnique()
+        return builder.build().findFirst()
     }
 
     /**

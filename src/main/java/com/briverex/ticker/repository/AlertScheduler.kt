@@ -84,10 +84,9 @@ object AlertScheduler {
      * @param moment 待办事项
      */
     fun reschedule(moment: Moment) {
-        // Only the alert linked to this moment's ID is updated. A moment without one is left
-        // unchanged.
-        val alert = findById(moment.id)
-        if (alert != null) {
+        // Every alert linked to this moment's ID is updated (a moment may have several). A moment
+        // without one is left unchanged.
+        findAll().filter { it.moment.targetId == moment.id }.forEach { alert ->
             val targetTime = moment.targetDateTime()
             val nextTime = targetTime.minus(alert.duration)
             alert.nextTime = nextTime

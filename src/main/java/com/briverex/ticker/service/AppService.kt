@@ -79,8 +79,8 @@ class AppService : Service() {
                         var m = MomentRepository.findById(id)!!
                         Log.i(TAG, "Ignore event:$id-" + m.name)
                         ApproachingNotifier.ignoreApproaching(m)
-                        // The notification is cancelled by the moment id narrowed to Int.
-                        NotificationManagerCompat.from(this).cancel(id.toInt())
+                        // The approaching notification is posted under the moment id plus 9996.
+                        NotificationManagerCompat.from(this).cancel((id + 9996).toInt())
                         WorkScheduler.enqueuePeriodicRefresh(this)
                     }
                 }

@@ -1,6 +1,8 @@
 package com.briverex.ticker.util
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -8,6 +10,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.ApproachingTask
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.ApproachingTaskRepository
+import com.briverex.ticker.service.AppService
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.targetDateTime
 import org.joda.time.DateTime
@@ -29,6 +32,9 @@ object ApproachingNotifier {
       .setWhen(System.currentTimeMillis())
       .setShowWhen(true)
       .setContentText(moment.eventDateText())
+      // Ignore: AppService marks the task ignored, so the moment is not posted again.
+      .addAction(0, context.getString(R.string.ignore), PendingIntentHelper.getService(context, moment.id.toInt(),
+        Intent(context, AppService::class.java).setAction("ACTION_IGNORE_COUNTDOWN").putExtra("id", moment.id), PendingIntent.FLAG_UPDATE_CURRENT))
     // Without a note only the one-line date text shows. With a note, the expanded view adds the
     // note on a second line.
     if (!TextUtils.isEmpty(moment.note)) {

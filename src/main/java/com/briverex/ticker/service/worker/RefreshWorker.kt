@@ -22,7 +22,9 @@ import com.briverex.ticker.service.FocusService
 import com.briverex.ticker.service.RealTimeService
 import com.briverex.ticker.ui.OverlapWindowManager
 import com.briverex.ticker.ui.focus.ClockWork
+import com.briverex.ticker.util.ApproachingNotifier
 import com.briverex.ticker.util.PendingIntentHelper
+import com.briverex.ticker.util.WorkScheduler
 import com.briverex.ticker.util.formatTimeWithSeconds
 import com.briverex.ticker.widget.TimeProgressMiniWidgetProvider
 import com.briverex.ticker.widget.WidgetTools
@@ -108,9 +110,10 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                     )
                 }
                 // All alerts share request code 810 and AlertActivity. PendingIntent matching
-                // ignores extras, so cancel removes any earlier alarm built here.
+                // ignores extras, so cancel removes any earlier alarm built here; the update
+                // flag gives the alarm this alert's moment id, not the first one's.
                 val pendingIntent =
-                    PendingIntent.getActivity(context, 810, intent, PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.getActivity(context, 810, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 alarmManager.cancel(pendingIntent)
                 // From API 23 the exact variant also fires in Doze. Older versions fall back to
                 // set.
@@ -128,6 +131,9 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                 LogUtils.d("Create Alarm: ${formatTimeWithSeconds(it.nextTime)}")
             }
         }
+
+        // 临近提醒: posted once per moment that comes near and is not ignored
+        WorkScheduler.getApproachingMoments().forEach { ApproachingNotifier.alertApproaching(it, context) }
 
         // 删除任务
         val dateTimeCurrent = DateTime.now()
