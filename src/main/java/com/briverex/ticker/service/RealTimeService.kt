@@ -8,6 +8,8 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import com.briverex.ticker.repository.WidgetRepository
+import com.briverex.ticker.util.MomentNotifications
+import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.widget.RealTimeWidgetProvider
 
 /**
@@ -29,6 +31,8 @@ class RealTimeService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Started with startForegroundService by the widget, so it runs in the foreground.
+        if (PendingIntentHelper.shouldRunInForeground()) startForeground(9998, MomentNotifications.createForegroundNotification(this))
         running = true
         handler.removeCallbacks(tick)
         handler.post(tick)

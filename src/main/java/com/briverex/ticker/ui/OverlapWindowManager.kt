@@ -38,6 +38,7 @@ import com.briverex.ticker.ui.adapter.PickMomentAdapter
 import com.briverex.ticker.ui.overlap.OverlapWindow
 import com.briverex.ticker.ui.text.CountdownView
 import com.briverex.ticker.util.GlideUtils
+import com.briverex.ticker.util.MomentNotifications
 import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.util.getDisplayImage
 import com.briverex.ticker.util.ext.dpToPx
@@ -488,7 +489,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
                 overlapIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            return NotificationCompat.Builder(context, "aeVa5ui5")
+            return NotificationCompat.Builder(context, MomentNotifications.channel(context, "aeVa5ui5", R.string.overlap_window))
                 .setContentTitle(context.getString(R.string.temporarily_closed_overlap_window))
                 .setContentText(context.getString(R.string.click_to_show_overlap_again))
                 .setSmallIcon(R.drawable.ic_stat_notify)

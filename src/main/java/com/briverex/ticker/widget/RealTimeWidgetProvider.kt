@@ -3,9 +3,11 @@ package com.briverex.ticker.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.MyApplication
@@ -31,6 +33,14 @@ class RealTimeWidgetProvider : BaseAppWidgetProvider() {
         WidgetTools.addOrUpdateWidget(context, appWidgetManager, appWidgetIds, WidgetType.MEDIUM) {
             it.bgCornerRadius = 20
         }
+        // The service ticks the placed widgets once a second.
+        ContextCompat.startForegroundService(context, Intent(context, RealTimeService::class.java))
+    }
+
+    /** The last real-time widget is gone: nothing is left to tick. */
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        context.stopService(Intent(context, RealTimeService::class.java))
     }
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {

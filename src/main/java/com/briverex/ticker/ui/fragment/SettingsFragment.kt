@@ -158,7 +158,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                         )
                         Toast.makeText(requireContext(), "请授予显示权限", Toast.LENGTH_SHORT).show()
                         // Unchecking here fires this listener again with false, which stores
-                        // false, calls LockScreenService.start and logs DISABLE_LOCK_SCREEN.
+                        // false, stops LockScreenService and logs DISABLE_LOCK_SCREEN.
                         button.isChecked = false
                         return@setOnCheckedChangeListener
                     }
@@ -195,9 +195,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                     }
                 } else {
                     lockScreenEnabled = false
-                    // The preference is written to false before the service is started, so the
-                    // stored state is already "disabled" when start runs.
-                    LockScreenService.start(requireContext())
+                    requireContext().stopService(Intent(requireContext(), LockScreenService::class.java))
                     MobclickAgent.onEvent(activity, "DISABLE_LOCK_SCREEN")
                 }
             }

@@ -30,7 +30,7 @@ class LockScreenService : Service() {
     }
 
     private val notification: Notification by lazy {
-        NotificationCompat.Builder(this, "CHANNEL_LOCK_SCREEN_ID")
+        NotificationCompat.Builder(this, MomentNotifications.channel(this, "CHANNEL_LOCK_SCREEN_ID", R.string.lock_screen))
             .setContentText(getString(R.string.click_to_hide_notification))
             .setContentTitle(getString(R.string.lock_screen_service))
             .setSmallIcon(R.drawable.ic_stat_notify)

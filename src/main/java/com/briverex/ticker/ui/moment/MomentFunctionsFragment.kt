@@ -154,12 +154,14 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                     // The flag is set before notifyMoment so the posted notification sees the
                     // enabled state.
                     moment!!.isShowNotification = true
+                    MomentRepository.save(moment!!)
                     showAppServiceTip()
                     EventTracker.trackUpdate(requireContext(), moment!!)
                     MomentNotifications.Notifier.notifyMoment(moment!!)
                     WorkScheduler.enqueueOneTime(requireContext(), NotificationWorker::class.java)
                 } else {
                     moment!!.isShowNotification = false
+                    MomentRepository.save(moment!!)
                     // Cancels only this moment's notification, keyed by its id.
                     MomentNotifications.Notifier.cancelNotification(requireContext(), moment!!.id)
                 }
