@@ -1,6 +1,7 @@
 package com.briverex.ticker.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import com.briverex.ticker.R
 import com.briverex.ticker.ui.dialog.ProgressDialog
+import com.briverex.ticker.util.LocaleHelper
 
 /** Base of the app's activities. */
 open class BaseActivity2 : AppCompatActivity() {
@@ -19,6 +21,11 @@ open class BaseActivity2 : AppCompatActivity() {
     /** The app's default preferences. */
     val preferences: SharedPreferences
         get() = PreferenceManager.getDefaultSharedPreferences(this)
+
+    /** Resources follow the language preference. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
 
     /** Shows the fragment in the layout's fragment_container, in place of the one there. */
     fun replaceFragment(fragment: Fragment) {

@@ -13,6 +13,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.openMoment
@@ -38,6 +39,10 @@ class MainActivity : BaseActivity2() {
                 .addToBackStack(null)
                 .commit()
         }
+        // First start: the licence agreement; disagreeing closes the app.
+        if (!preferences.getBoolean(KEY_LICENSE_AGREED, false)) AgreeLicenseDialog(this, object : AgreeLicenseDialog.AgreementListener {
+            override fun onAgreementResult(agreed: Boolean) = if (agreed) preferences.edit().putBoolean(KEY_LICENSE_AGREED, true).apply() else finish()
+        }).show()
     }
 
     override fun onResume() {
@@ -47,6 +52,10 @@ class MainActivity : BaseActivity2() {
         binding.emptyLayout.titleView.setText(R.string.no_moments)
         binding.emptyLayout.root.visibility = if (moments.isEmpty()) View.VISIBLE else View.GONE
         binding.recyclerView.adapter = MomentsAdapter(moments)
+    }
+
+    companion object {
+        private const val KEY_LICENSE_AGREED = "key_license_agreed"
     }
 
     private class MomentsAdapter(val moments: List<Moment>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
