@@ -22,6 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.AlertActivity
 import com.briverex.ticker.activity.MomentActivity
+import com.briverex.ticker.activity.ShortcutActivity
 import com.briverex.ticker.bean.Alert
 import com.briverex.ticker.bean.CalendarEvent
 import com.briverex.ticker.bean.Moment
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.xmlpull.v1.XmlPullParser
 
 /** The periodic refresh, scheduled from the app's start, and what it arms and posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +157,22 @@ class BackgroundWorkTest {
             Thread.sleep(50)
         }
         assertNotNull(notifications.getNotification(moment.id.toInt()))
+    }
+
+    @Test
+    fun theStaticRefreshShortcutOpensShortcutActivityWhichRefreshes() {
+        val xml = app.resources.getXml(R.xml.shortcuts)
+        var target: String? = null
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "intent") target = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "targetClass")
+        }
+        val intent = Intent().setClassName(app, target!!)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+
+        val activity = Robolectric.buildActivity(ShortcutActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+        // The periodic refresh from the start, and the shortcut's own one.
+        assertEquals(2, WorkManager.getInstance(app).getWorkInfosByTag(RefreshWorker::class.java.name).get().size)
     }
 
     @Test
