@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.briverex.ticker.R
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.focus.ClockWork
@@ -33,6 +34,8 @@ class FocusService : Service() {
             .setContentText(getString(R.string.focus_running))
             .setSmallIcon(R.drawable.ic_stat_notify)
             .setOngoing(true)
+            .setUsesChronometer(!clockWork.isPaused)
+            .setWhen(System.currentTimeMillis() - clockWork.elapsedMillis)
             .setContentIntent(PendingIntent.getActivity(this, NOTIFICATION_ID, open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .build()
         startForeground(NOTIFICATION_ID, notification)
@@ -42,6 +45,17 @@ class FocusService : Service() {
     object Action {
         /** The start command's "action" extra that resumes the running session. */
         const val RESUME = 202
+
+        /** Starts timing the moment, with the session's notification. */
+        fun start(context: Context, momentId: Long) {
+            ClockWork.getInstance().start(momentId)
+            resume(context)
+        }
+
+        /** Shows the running session's notification again, e.g. after a pause. */
+        fun resume(context: Context) {
+            ContextCompat.startForegroundService(context, Intent(context, FocusService::class.java).putExtra("action", RESUME))
+        }
 
         /** Ends the session of the given moment, if it is the one running, and the service. */
         fun stop(context: Context, momentId: Long) {
