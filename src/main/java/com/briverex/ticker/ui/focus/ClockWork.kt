@@ -49,15 +49,18 @@ class ClockWork private constructor() {
         runningSince = DateTimeUtils.currentTimeMillis()
     }
 
-    /** Ends the session and records it as a time span of its moment; null when none was running. */
-    fun finish(): TimeSpan? {
+    /**
+     * Ends the session and records it as a time span of its moment, of at most [maxMillis] (a
+     * pomodoro's length); null when none was running.
+     */
+    fun finish(maxMillis: Long = Long.MAX_VALUE): TimeSpan? {
         val moment = if (isStarted) MomentRepository.findById(momentId) else null
         val span = moment?.let {
             TimeSpan().apply {
                 uuid = UuidGenerator.generate()
                 startAt = DateTime(this@ClockWork.startAt)
                 finishAt = DateTime.now()
-                duration = Duration.millis(elapsedMillis)
+                duration = Duration.millis(minOf(elapsedMillis, maxMillis))
                 this.moment.target = it
             }
         }

@@ -80,8 +80,8 @@ class FocusDetailActivity : BaseActivity2() {
         tick()
     }
 
-    private fun stop() {
-        val span = clockWork.finish()
+    private fun stop(maxMillis: Long = Long.MAX_VALUE) {
+        val span = clockWork.finish(maxMillis)
         FocusService.Action.stop(this, momentId)
         span?.let { Toast.makeText(this, getString(R.string.how_many_minuts, "${it.duration.standardMinutes}"), Toast.LENGTH_SHORT).show() }
         breakUntil = -1L
@@ -97,7 +97,7 @@ class FocusDetailActivity : BaseActivity2() {
             else -> settings.pomoTime * 60_000L
         }
         if (left <= 0 && isRunningHere) {
-            stop()
+            stop(settings.pomoTime * 60_000L)
             if (settings.vibrate) VibrateUtils.vibrate(500L)
             breakUntil = now + settings.shortBreakTime * 60_000L
             return tick()
