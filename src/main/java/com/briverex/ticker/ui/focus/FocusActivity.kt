@@ -3,6 +3,8 @@ package com.briverex.ticker.ui.focus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -74,6 +76,7 @@ class FocusActivity : BaseActivity2() {
             tabs.addView(TextView(this).apply {
                 setText(title)
                 setPadding(24, 8, 24, 8)
+                setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(getColor(R.color.colorPrimary), Color.GRAY)))
                 setOnClickListener { binding.pager.currentItem = index }
             })
         }

@@ -1,6 +1,7 @@
 package com.briverex.ticker.ui.focus
 
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import com.briverex.ticker.R
@@ -30,6 +31,7 @@ class FocusSettingsActivity : BaseActivity2() {
     }
 
     private fun bindMinutes(row: ItemSettingsSeekbarBinding, minutes: Int, set: (Int) -> Unit) {
+        row.seekBar.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         row.seekBar.max = row.progress
         row.progress = minutes - 1
         row.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
