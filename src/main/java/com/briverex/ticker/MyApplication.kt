@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.util.Log
 import androidx.work.Configuration
+import com.briverex.ticker.api.Api
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
@@ -36,6 +37,7 @@ class MyApplication : Application(), Configuration.Provider {
         // First start: the three default labels, which nothing else creates.
         if (LabelRepository.countLabels() == 0L) LabelRepository.createDefaultLabels(this)
         RemoteConfigManager.init(this)
+        Api.setUser(AccountServiceHolder.currentUser()) // the saved sign-in sends its token again
         runBootTasks(
             listOf(
                 ApiInitBootTask(), ThemeColorBootTask(), FontInitBootTask(), DataMigrationBootTask(),

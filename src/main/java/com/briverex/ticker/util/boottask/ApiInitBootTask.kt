@@ -39,7 +39,11 @@ class ApiInitBootTask : BootTask(), KoinComponent {
         val prodHost = context.getString(R.string.server_host)
         val endPoint = context.getString(R.string.oss_endpoint)
         val bucket = context.getString(R.string.oss_bucket)
-        Api.init(context, prodHost, endPoint, bucket) { code, showToast ->
+        Api.init(context, prodHost, endPoint, bucket, failureListener)
+    }
+
+    /** How a failed call is answered (the body keeps its place); tests start behind the check with it. */
+    val failureListener = Api.FailureListener { code, showToast ->
             LogUtils.e(code.code.toString())
             var message: String? = code.message
             when (code.code) {
@@ -59,7 +63,7 @@ class ApiInitBootTask : BootTask(), KoinComponent {
                 // Permission-denied errors return here, so they never reach the toast, even when
                 // showToast is true.
                 ResultError.CODE_PERMISSION_DENY -> {
-                    return@init
+                    return@FailureListener
                 }
             }
             // Codes not matched above keep the server message, which may be null.
@@ -67,6 +71,5 @@ class ApiInitBootTask : BootTask(), KoinComponent {
                 ToastUtils.showShort(message)
             }
         }
-    }
 
 }
