@@ -97,7 +97,8 @@ public class ItemSettingsSeekbarBindingImpl extends ItemSettingsSeekbarBinding {
       mDirtyFlags = 0;
     }
     imageView.setImageDrawable(icon);
-    seekBar.setProgress(progress);
+    // The bindings set this variable to the bar's length (a range bound), not to the value shown.
+    seekBar.setMax(progress);
     valueView.setText(label);
   }
 }

@@ -5,8 +5,9 @@ import androidx.annotation.DrawableRes
 /**
  * A layout style of a moment widget and the settings its screen offers for it. The three
  * settings screens name the same switches differently (enable*, isSupport*, enabledEdit*): each
- * name is taken here and read through the one getter the screen's binding uses. Switches the
- * screen has no row for (shadow, padding, alignment and the like) are accepted and not offered.
+ * is kept, and the rows the screen's binding shows are read from them through one getter each.
+ * Switches the screen has no row for (shadow, alignment, border width and the like) are kept and
+ * not offered.
  */
 class WidgetLayoutStyleConfig(
     @DrawableRes previewId: Int,
@@ -14,34 +15,34 @@ class WidgetLayoutStyleConfig(
     layoutStyle: Int = 0,
     layoutStyleIndex: Int = layoutStyle,
     // Banner names
-    enableTextSize: Boolean = false,
-    enableTextColor: Boolean = false,
-    enableTextStyle: Boolean = false,
-    enableBlurRadius: Boolean = false,
-    enableBgColor: Boolean = false,
-    enableImage: Boolean = false,
-    enableShadow: Boolean = false,
-    enablePadding: Boolean = false,
-    isCornerConfigurable: Boolean = false,
+    val enableTextSize: Boolean = false,
+    val enableTextColor: Boolean = false,
+    val enableTextStyle: Boolean = false,
+    val enableBlurRadius: Boolean = false,
+    val enableBgColor: Boolean = false,
+    val enableImage: Boolean = false,
+    val enableShadow: Boolean = false,
+    val enablePadding: Boolean = false,
+    val isCornerConfigurable: Boolean = false,
     // Mini names
-    isSupportTitle: Boolean = false,
-    isSupportDate: Boolean = false,
-    isSupportWeekday: Boolean = false,
-    isSupportAlign: Boolean = false,
-    isSupportBgColor: Boolean = false,
-    isSupportKMode: Boolean = false,
-    isSupportPaddingY: Boolean = false,
+    val isSupportTitle: Boolean = false,
+    val isSupportDate: Boolean = false,
+    val isSupportWeekday: Boolean = false,
+    val isSupportAlign: Boolean = false,
+    val isSupportBgColor: Boolean = false,
+    val isSupportKMode: Boolean = false,
+    val isSupportPaddingY: Boolean = false,
     fontSizeRange: IntRange? = null,
     // Small names
-    enabledEditBackgroundImage: Boolean = false,
-    enabledEditTextColor: Boolean = false,
-    enabledEditBackgroundAlpha: Boolean = false,
-    enabledEditTextSize: Boolean = false,
-    enabledEditBorderWidth: Boolean = false,
-    enabledEditBorderRadius: Boolean = false,
-    enabledEditShadow: Boolean = false,
-    enabledEditText: Boolean = true,
-    enabledEditBackgroundColor: Boolean = false,
+    val enabledEditBackgroundImage: Boolean = false,
+    val enabledEditTextColor: Boolean = false,
+    val enabledEditBackgroundAlpha: Boolean = false,
+    val enabledEditTextSize: Boolean = false,
+    val enabledEditBorderWidth: Boolean = false,
+    val enabledEditBorderRadius: Boolean = false,
+    val enabledEditShadow: Boolean = false,
+    val enabledEditText: Boolean = true,
+    val enabledEditBackgroundColor: Boolean = false,
     textSizeRange: IntRange? = null,
 ) : BaseLayoutStyleConfig(previewId, title, layoutStyleIndex) {
 
@@ -55,7 +56,8 @@ class WidgetLayoutStyleConfig(
     val backgroundImage: Boolean = enableImage || enabledEditBackgroundImage
     val backgroundBlur: Boolean = enableBlurRadius
     val cornerRadius: Boolean = isCornerConfigurable || enabledEditBorderRadius
-    val backgroundHeight: Boolean = false
+    /** Vertical padding: the background can be drawn taller than the text. */
+    val backgroundHeight: Boolean = isSupportPaddingY || enablePadding
 
     companion object {
         val DEFAULT_FONT_SIZE_RANGE = 14..56
