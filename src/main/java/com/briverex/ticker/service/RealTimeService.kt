@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.os.Looper
 import com.briverex.ticker.repository.WidgetRepository
 import com.briverex.ticker.widget.RealTimeWidgetProvider
+import com.briverex.ticker.widget.base.BaseProgressWidgetConfig
 
 /**
  * Ticks the real-time widgets once a second while it runs, and stops when none is placed.
@@ -59,6 +60,7 @@ class RealTimeService : Service() {
             RealTimeWidgetProvider.getAllId(context).forEach { id ->
                 WidgetRepository.findById(id)?.let { RealTimeWidgetProvider.updateText(context, manager, it) }
             }
+            BaseProgressWidgetConfig.refresh(context)
         }
     }
 }

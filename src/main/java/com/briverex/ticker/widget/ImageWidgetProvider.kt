@@ -202,6 +202,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 val widgetBackground = WidgetBackground(widget.width,widget.height)
                 widgetBackground.setCornerRadius(dpToPx(widget.bgCornerRadius).toFloat())
                 widgetBackground.setBgColor(widget.bgColor)
+                widgetBackground.setAlpha(widget.bgAlpha)
 
                 views.setImageViewBitmap(R.id.background,widgetBackground.build())
 
@@ -264,6 +265,7 @@ class ImageWidgetProvider : BaseAppWidgetProvider() {
                 val titleBgWidget = WidgetBackground(widget.width, titleHeight)
                 titleBgWidget.setCornerRadii(radius.toFloat(), 0f)
                 titleBgWidget.setBgColor(widget.bgColor)
+                titleBgWidget.setAlpha(widget.bgAlpha)
                 titleBgWidget.setTopOnly(true)
                 views.setImageViewBitmap(R.id.bg_title, titleBgWidget.build())
 

@@ -60,7 +60,7 @@ class MiniWidgetProvider : BaseAppWidgetProvider() {
             if (widget.layoutStyle == 1) {
                 views =
                     RemoteViews(context.packageName, R.layout.widget_mini_pure_color)
-                val background = WidgetBackground(widget.width, widget.height).apply {
+                val background = WidgetBackground(widget.width, widget.height + widget.bgAdditionalHeight).apply {
                     setCornerRadius(widget.bgCornerRadius.dpToPx().toFloat())
                     setColor(widget.bgColor)
                     setAlpha(widget.bgAlpha)

@@ -12,6 +12,7 @@ import com.briverex.ticker.MyApplication
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
+import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.repository.WidgetRepository
 import com.briverex.ticker.service.RealTimeService
 import com.briverex.ticker.util.CountdownFormatter
@@ -48,6 +49,9 @@ class RealTimeWidgetProvider : BaseAppWidgetProvider() {
             // A new row is keyed by the app widget id, like the rows WidgetTools makes.
             id = appWidgetId.toLong()
             type = WidgetType.MEDIUM
+            // As a row made by onUpdate: the first active moment, the provider's radius.
+            setMoment(MomentRepository.findFirstActive())
+            bgCornerRadius = 20
         }
         LogUtils.d(ratio)
         // Layout is chosen by width/height ratio. For example, 300x100 gives 3.0, which is the

@@ -25,6 +25,7 @@ import com.briverex.ticker.util.GlideUtils
 import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.util.ext.adjustBrightness
 import com.briverex.ticker.util.ext.dpToPx
+import com.briverex.ticker.util.ext.setTextColors
 import com.briverex.ticker.util.ext.timeProgressPercent
 import com.briverex.ticker.util.ext.withAlpha
 import com.briverex.ticker.widget.mini.MiniProgressConfig
@@ -119,9 +120,8 @@ class TimeProgressMiniWidgetProvider : AppWidgetProvider() {
             val widget = getWidget(widgetId) ?: return
             val views = RemoteViews(context.packageName, R.layout.widget_progress_mini)
             val key = widget.progressType
-            // The !! assumes calculateProgress returns an entry for every requested key. A missing
-            // entry throws here.
-            val value =
+            // Type 4 is the bound moment's progress, which the calculator has no entry for.
+            val value = if (key == 4) (widget.moment.target?.timeProgressPercent(false) ?: 0).toFloat() / 100 else
                 ProgressCalculator.calculateProgress(listOf(key))[key]!!
             updateRemoteViewProgressText(
                 value,
@@ -221,6 +221,8 @@ internal fun updateAppWidget(context: Context, widgetManager: AppWidgetManager, 
     }
     // The bitmap reaches R.id.bg asynchronously, and AppWidgetTarget pushes the views again once
     // it is loaded.
+    if (progressWidget.backgroundAlpha >= 0) views.setInt(R.id.bg, "setImageAlpha", progressWidget.backgroundAlpha)
+    if (progressWidget.textColor != Int.MAX_VALUE) views.setTextColors(listOf(R.id.tv_title, R.id.tv_value), progressWidget.textColor)
     GlideUtils.with(context).asBitmap().load(drawable.build())
         .into(AppWidgetTarget(context, R.id.bg, views, widgetId))
     val intent = Intent().apply {

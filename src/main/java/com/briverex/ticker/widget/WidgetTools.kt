@@ -435,6 +435,7 @@ object WidgetTools {
      * @param context an instance of the Context.
      */
     fun updateAllWidget(context: Context) {
+        removeInvalidWidgets(context)
         for (appWidgetId in getAllAppWidgetIds(context)) {
             update(context, appWidgetId)
         }

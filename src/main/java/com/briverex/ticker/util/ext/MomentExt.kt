@@ -140,7 +140,8 @@ fun Moment.timeProgressPercent(passed: Boolean = true): Int {
     val min = if (startDateTime.isBefore(endDateTime)) startDateTime else endDateTime
     // If the earlier of the two bounds is not yet past, progress is 100.
     val percent = if (min.isBeforeNow) {
-        (Interval(max, now).toDuration().millis.toFloat() / Interval(max, min).toDuration().millis * 100).roundToInt()
+        // Joda intervals run forwards: (max - now) / (max - min), as the ratio reads (0 once past).
+        (Interval(now, maxOf(now, max)).toDuration().millis.toFloat() / Interval(min, max).toDuration().millis * 100).roundToInt()
     } else {
         100
     }

@@ -44,7 +44,7 @@ class BannerWidgetProvider : BaseAppWidgetProvider() {
                 0 -> {
                     val views = RemoteViews(context.packageName, R.layout.widget_banner_pure_color)
                     // background
-                    val backgroundBuilder = WidgetBackground(widget.width, widget.height)
+                    val backgroundBuilder = WidgetBackground(widget.width, widget.height + widget.bgAdditionalHeight)
                         .apply {
                             setCornerRadius(dpToPx(widget.bgCornerRadius))
                             setAlpha(widget.bgAlpha)
