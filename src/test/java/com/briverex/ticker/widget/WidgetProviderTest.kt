@@ -1,9 +1,11 @@
 package com.briverex.ticker.widget
 
 import android.appwidget.AppWidgetManager
+import android.os.Bundle
 import android.widget.TextView
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.db.WidgetService
 import com.briverex.ticker.db.repository.ProgressWidgetRepository
@@ -11,6 +13,7 @@ import com.briverex.ticker.repository.MomentRepository
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +57,26 @@ class WidgetProviderTest {
         assertEquals(rows + 1, DBBox.progressWidgetBox.count())
         val title = shadowOf(manager).getViewFor(widgetId).findViewById<TextView>(R.id.tv_title)!!
         assertEquals(app.resources.getStringArray(R.array.time_progress_widget_title)[0], title.text.toString())
+    }
+
+    @Test
+    fun aRealTimeWidgetResizedBeforeItsFirstUpdateShowsAnActiveMoment() {
+        MomentRepository.save(Moment().apply { name = "wid-rt-" + UUID.randomUUID(); solarDate = LocalDate.now().plusDays(3) })
+        val widgetId = shadowOf(manager).createWidget(RealTimeWidgetProvider::class.java, R.layout.widget_real_time)
+        WidgetService.remove(widgetId.toLong())
+
+        RealTimeWidgetProvider().onAppWidgetOptionsChanged(app, manager, widgetId, Bundle())
+
+        assertNotNull(WidgetService.get(widgetId)!!.moment.target)
+    }
+
+    @Test
+    fun updatingAllWidgetsDropsTheRowsOfWidgetsTheHostNoLongerHas() {
+        val gone = Widget().apply { id = 900_000L + (0..99_999).random() }
+        WidgetService.put(gone)
+
+        WidgetTools.updateAllWidget(app)
+
+        assertNull(WidgetService.get(gone.id.toInt()))
     }
 }
