@@ -11,6 +11,7 @@ import com.briverex.ticker.repository.WidgetRepository
 import com.briverex.ticker.util.MomentNotifications
 import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.widget.RealTimeWidgetProvider
+import com.briverex.ticker.widget.base.BaseProgressWidgetConfig
 
 /**
  * Ticks the real-time widgets once a second while it runs, and stops when none is placed.
@@ -63,6 +64,7 @@ class RealTimeService : Service() {
             RealTimeWidgetProvider.getAllId(context).forEach { id ->
                 WidgetRepository.findById(id)?.let { RealTimeWidgetProvider.updateText(context, manager, it) }
             }
+            BaseProgressWidgetConfig.refresh(context)
         }
     }
 }
