@@ -13,6 +13,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -53,6 +54,8 @@ object StandInServer {
     private val tokens = HashMap<String, Long>()
     private val smsCodes = HashMap<String, String>()
     private val shares = HashMap<String, JsonArray>()
+    private val calendarTokens = HashMap<Long, String>()
+    private val publishedVersions = ArrayList<JsonObject>()
     private var nextId = 1L
     private var http: HttpServer? = null
     private var host = "http://localhost:8080"
@@ -94,6 +97,15 @@ object StandInServer {
     @Synchronized
     fun setPremium(phone: String, expireAt: Long?) {
         accounts.values.first { it.phone == phone }.premiumUntil = expireAt
+    }
+
+    /** A release made after the data files were written: versions/check offers it from now on. */
+    @Synchronized
+    fun publishVersion(clientType: String, versionCode: Int, versionName: String, updateLog: String) {
+        publishedVersions += JsonObject().apply {
+            addProperty("clientType", clientType); addProperty("versionCode", versionCode)
+            addProperty("versionName", versionName); addProperty("updateLog", updateLog); addProperty("fileUrl", "")
+        }
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -185,8 +197,11 @@ object StandInServer {
             addProperty("orderId", UUID.randomUUID().toString())
             addProperty("planId", c.param("planId").toIntOrNull())
             addProperty("paid", false)
+            addProperty("orderInfo", "plan=${c.param("planId")}&order=${this["orderId"].asString}")
         }
-        "GET versions/check" -> data("versions.json").filter { it["clientType"]?.asString == c.param("clientType") }
+        "GET premium/plans" -> data("plans.json").toJsonArray()
+        "GET users/ics" -> JsonPrimitive(calendarTokens.getOrPut(user(c).id) { UUID.randomUUID().toString() })
+        "GET versions/check" -> (data("versions.json") + publishedVersions).filter { it["clientType"]?.asString == c.param("clientType") }
             .maxByOrNull { it["versionCode"].asInt }?.let { JsonArray().apply { add(it) } } ?: JsonArray()
         "GET media" -> data("media.json").filter { m ->
             listOf("type", "ratio").all { c.query[it] == null || m[it]?.asString == c.query[it] }
