@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.briverex.ticker.api.result.Premium
+import com.briverex.ticker.api.result.PremiumPlan
 import com.briverex.ticker.api.service.PremiumApi
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.util.ext.networkRequest
@@ -15,6 +16,9 @@ class PremiumModel(val premiumApi: PremiumApi) : ViewModel() {
     private val _liveData = MutableLiveData<Premium>()
     val premium: LiveData<Premium>
         get() = _liveData
+
+    /** The plans on sale, as the server lists them. */
+    val plans = MutableLiveData<List<PremiumPlan>>()
 
     /**
      * 广告相关
@@ -56,6 +60,10 @@ class PremiumModel(val premiumApi: PremiumApi) : ViewModel() {
             // when the request itself fails.
             success()
         }, { failure() })
+    }
+
+    suspend fun queryPlans() {
+        networkRequest({ premiumApi.getPlans() }, { plans.value = it.data.orEmpty() })
     }
 
     /**
