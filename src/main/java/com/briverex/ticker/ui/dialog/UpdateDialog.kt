@@ -74,7 +74,7 @@ class UpdateDialog(
 
             // The UI data is prepared from appVersion before the request, not from the response.
             AllenVersionChecker.getInstance().requestVersion()
-                .setRequestUrl("https://baidu.com")
+                .setRequestUrl(context.getString(R.string.url_version_check))
                 .request(object : RequestVersionListener {
                     override fun onRequestVersionSuccess(
                         downloadBuilder: DownloadBuilder,
