@@ -94,6 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMOMENTFUNCTIONS = 73;
   private static final int LAYOUT_ITEMMOMENTPROGRESS = 74;
   private static final int LAYOUT_USERINFO = 75;
+  private static final int LAYOUT_FRAGMENTANNIVERSARY = 111;
+  private static final int LAYOUT_FRAGMENTBIRTHDAY = 112;
+  private static final int LAYOUT_FRAGMENTTOPMENU = 113;
+  private static final int LAYOUT_DIALOGBACKGROUNDSETTINGS = 114;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
@@ -173,6 +177,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_functions, LAYOUT_FRAGMENTMOMENTFUNCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_progress, LAYOUT_ITEMMOMENTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_info, LAYOUT_USERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_anniversary, LAYOUT_FRAGMENTANNIVERSARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birthday, LAYOUT_FRAGMENTBIRTHDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_menu, LAYOUT_FRAGMENTTOPMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_background_settings, LAYOUT_DIALOGBACKGROUNDSETTINGS);
   }
 
   private static class InnerBrLookup {
@@ -278,6 +286,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_moment_functions_0", R.layout.fragment_moment_functions);
       sKeys.put("layout/item_moment_progress_0", R.layout.item_moment_progress);
       sKeys.put("layout/user_info_0", R.layout.user_info);
+      sKeys.put("layout/fragment_anniversary_0", R.layout.fragment_anniversary);
+      sKeys.put("layout/fragment_birthday_0", R.layout.fragment_birthday);
+      sKeys.put("layout/fragment_top_menu_0", R.layout.fragment_top_menu);
+      sKeys.put("layout/dialog_background_settings_0", R.layout.dialog_background_settings);
     }
   }
 
@@ -665,6 +677,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.UserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_info is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTANNIVERSARY:
+          if ("layout/fragment_anniversary_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentAnniversaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_anniversary is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTBIRTHDAY:
+          if ("layout/fragment_birthday_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentBirthdayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_birthday is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTTOPMENU:
+          if ("layout/fragment_top_menu_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.FragmentTopMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_top_menu is invalid. Received: " + tag);
+        case LAYOUT_DIALOGBACKGROUNDSETTINGS:
+          if ("layout/dialog_background_settings_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.DialogBackgroundSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_background_settings is invalid. Received: " + tag);
       }
     }
     return null;

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.briverex.ticker.R
 import com.briverex.ticker.databinding.MomentFunctionButtonsBinding
 
 /**
@@ -27,6 +28,9 @@ class MomentFunctionButton @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         binding.setChecked(true)
+        val styled = context.obtainStyledAttributes(attrs, R.styleable.MomentFunctionButton)
+        setTitle(styled.getString(R.styleable.MomentFunctionButton_functionTitle))
+        styled.recycle()
         setOnClickListener {
             setChecked(!checked)
             listener?.onCheckedChanged(checked, this)

@@ -92,6 +92,13 @@ open class MediaFragment : BaseFragment() {
         }
     }
 
+    /** A premium media asks for the upgrade; one with an ad runs [action] after runAfterUpgradeCheck. */
+    protected fun runAfterMediaCheck(media: Media, action: () -> Unit) = when {
+        media.premiumRequired == true -> upgradeDialog.show()
+        media.adRequired == true -> runAfterUpgradeCheck(media.url, action)
+        else -> action()
+    }
+
     private var watchingAdMedia: Media? = null
 
     protected fun finishWithMedia(url: String, media: Media) {

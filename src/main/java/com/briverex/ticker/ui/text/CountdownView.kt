@@ -8,12 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.util.FontCache
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 
 /**
  * Days, hours, minutes and seconds between now and a moment's target time, one item per unit,
- * refreshed every second between onResume and onPause.
+ * refreshed every second between onResume and onPause; the values in the chosen numerals font.
  */
 class CountdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
@@ -21,7 +22,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val items = units.map { unit ->
         LinearLayout(context).apply {
             gravity = Gravity.CENTER
-            addView(TextView(context))
+            addView(TextView(context).apply { typeface = FontCache.getInstance().currentTypeface })
             addView(TextView(context).apply { setText(unit) })
             this@CountdownView.addView(this)
         }

@@ -29,6 +29,8 @@ import java.io.File
 class MomentScreenTest {
 
     private fun openMoment(type: MomentType, video: String? = null): Pair<Long, MomentFunctionsFragment> {
+        // The app's start (the numerals font among it) runs before a screen opens.
+        shadowOf(Looper.getMainLooper()).idle()
         val id = MomentRepository.save(Moment().apply {
             name = "moment-${System.nanoTime()}"
             uuid = name
@@ -75,7 +77,7 @@ class MomentScreenTest {
         val video = File.createTempFile("background", ".mp4")
         val (_, fragment) = openMoment(MomentType.COUNTDOWN, video.path)
 
-        val container = fragment.requireActivity().findViewById<ViewGroup>(R.id.background_container)
+        val container = fragment.requireActivity().findViewById<ViewGroup>(R.id.container_bg)
         val player = (container.getChildAt(0) as PlayerView).player!!
         assertEquals(Uri.fromFile(video), player.currentMediaItem!!.playbackProperties!!.uri)
     }
