@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,6 +31,7 @@ import com.briverex.ticker.ui.dialog.PremiumTipDialog
 import com.briverex.ticker.ui.text.CountdownView
 import com.briverex.ticker.util.FontCache
 import com.briverex.ticker.util.boottask.FontInitBootTask
+import com.google.android.exoplayer2.ui.PlayerView
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +83,11 @@ class MomentPageTest {
         assertTrue(card.textTwo.text.startsWith("Only11d"))
         assertEquals(View.VISIBLE, countdown.findViewById<View>(R.id.functions_container).visibility)
         savePicture(countdown, "moment")
+        // The top menu's function icon folds the function panel away and back.
+        countdown.menu().imageTwo.performClick()
+        assertEquals(View.GONE, countdown.findViewById<View>(R.id.functions_container).visibility)
+        countdown.menu().imageTwo.performClick()
+        assertEquals(View.VISIBLE, countdown.findViewById<View>(R.id.functions_container).visibility)
 
         val (_, birthday) = openPage(Moment().apply {
             type = MomentType.BIRTHDAY
@@ -109,32 +116,42 @@ class MomentPageTest {
         assertEquals(colour, (page.background().background as ColorDrawable).color)
     }
 
-    @Test
-    fun aPictureChosenInTheMediaPickerBecomesTheBackgroundAndOpensInTheViewer() {
-        val (id, page) = openPage(Moment().apply { solarDate = LocalDate.now().plusDays(3) })
+    /** Opens the picker from the page's background settings, as a user does. */
+    private fun openPicker(page: MomentActivity): Pair<Intent, MediaPickerActivity> {
         page.menu().imageThree.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as BackgroundSettingsDialog).binding.button.performClick()
         val pickerIntent = shadowOf(page).nextStartedActivity
         assertEquals(MediaPickerActivity::class.java.name, pickerIntent.component!!.className)
+        return pickerIntent to Robolectric.buildActivity(MediaPickerActivity::class.java, pickerIntent).setup().get()
+    }
 
-        // The picker's picture page: a premium picture stops at the upgrade tip, a free one is handed back.
-        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, pickerIntent).setup().get()
-        picker.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+    /** Lists [media] on the picker's page [tab] (0 videos, 1 pictures) and taps the last one. */
+    private fun tapMedia(picker: MediaPickerActivity, tab: Int, vararg media: Media) {
+        picker.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(tab, false)
         idle()
-        val list = picker.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = picker.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as MediaAdapter
-        val premium = Media().apply { type = MediaType.PICTURE; url = "http://localhost:8080/m/premium.jpg"; premiumRequired = true }
-        val free = Media().apply { type = MediaType.PICTURE; url = "http://localhost:8080/m/free.jpg" }
-        adapter.addData(listOf(premium, free))
+        adapter.addData(media.toList())
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(adapter.getItemPosition(premium))!!.itemView.performClick()
-        idle()
+        media.forEach {
+            list.findViewHolderForAdapterPosition(adapter.getItemPosition(it))!!.itemView.performClick()
+            idle()
+        }
+    }
+
+    @Test
+    fun aPictureChosenInTheMediaPickerBecomesTheBackgroundAndOpensInTheViewer() {
+        val (id, page) = openPage(Moment().apply { solarDate = LocalDate.now().plusDays(3) })
+        val (pickerIntent, picker) = openPicker(page)
+        // A premium picture stops at the upgrade tip; a free one is handed back.
+        val premium = Media().apply { type = MediaType.PICTURE; url = "http://localhost:8080/m/premium.jpg"; premiumRequired = true }
+        tapMedia(picker, 1, premium)
         assertTrue(ShadowDialog.getLatestDialog() is PremiumTipDialog)
         assertFalse(picker.isFinishing)
-        list.findViewHolderForAdapterPosition(adapter.getItemPosition(free))!!.itemView.performClick()
-        idle()
+        val free = Media().apply { type = MediaType.PICTURE; url = "http://localhost:8080/m/free.jpg" }
+        tapMedia(picker, 1, free)
         assertTrue(picker.isFinishing)
 
         shadowOf(page).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -144,6 +161,20 @@ class MomentPageTest {
         val viewer = shadowOf(page).nextStartedActivity
         assertEquals(PhotoViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals(free.url, viewer.getStringExtra(PhotoViewerActivity.EXTRA_URL))
+        assertFalse(Robolectric.buildActivity(PhotoViewerActivity::class.java, viewer).setup().get().isFinishing)
+    }
+
+    @Test
+    fun aVideoChosenInTheMediaPickerPlaysAsTheBackground() {
+        val (id, page) = openPage(Moment().apply { solarDate = LocalDate.now().plusDays(3) })
+        val (pickerIntent, picker) = openPicker(page)
+        val video = File.createTempFile("picked", ".mp4")
+        tapMedia(picker, 0, Media().apply { type = MediaType.VIDEO; url = video.path })
+
+        shadowOf(page).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals(video.path, MomentRepository.findById(id)!!.bgVideoPath)
+        assertEquals(Uri.fromFile(video), (page.background() as PlayerView).player!!.currentMediaItem!!.playbackProperties!!.uri)
     }
 
     @Test
