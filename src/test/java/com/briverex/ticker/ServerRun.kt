@@ -1,6 +1,7 @@
 package com.briverex.ticker
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.util.boottask.ApiInitBootTask
 import org.robolectric.shadows.ShadowLooper
@@ -11,6 +12,7 @@ import server.StandInServer
  * server_host points, and Api.init gets what ApiInitBootTask gives it after the check.
  */
 fun startServerRun(app: Application) {
+    Utils.init(app)
     val host = app.getString(R.string.server_host)
     StandInServer.start(host)
     val boot = ApiInitBootTask().apply { context = app }

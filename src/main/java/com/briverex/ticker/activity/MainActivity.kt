@@ -13,6 +13,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.ui.account.showAccountHeader
 import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.openMoment
@@ -42,6 +43,7 @@ class MainActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
+        showAccountHeader(findViewById(R.id.tv_nick))
         val moments = MomentRepository.findTimeUsage().toMutableList()
         moments.sortMomentsByPreference(this)
         binding.emptyLayout.titleView.setText(R.string.no_moments)

@@ -122,7 +122,6 @@ public class BindPhoneBindingImpl extends BindPhoneBinding implements ClickCallb
       BindViewModel viewModel = this.viewModel;
       includeTitleBar.setInputHint(getRoot().getResources().getString(R.string.verify_code));
       includeTitleBar.setInputValue(getRoot().getResources().getString(R.string.enter_verify_code));
-      includeTitleBar.actionText.setOnClickListener(sendCodeListener);
       includeInputPhone.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));
       includeInputPhone.setPassword(getRoot().getResources().getString(R.string.password));
       includeInputCode.setAccount(getRoot().getResources().getString(R.string.hint_enter_password));

@@ -94,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMOMENTFUNCTIONS = 73;
   private static final int LAYOUT_ITEMMOMENTPROGRESS = 74;
   private static final int LAYOUT_USERINFO = 75;
+  private static final int LAYOUT_ACTIVITYCODELOGIN = 901;
+  private static final int LAYOUT_DIALOGEDITNICK = 902;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
@@ -173,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_functions, LAYOUT_FRAGMENTMOMENTFUNCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_progress, LAYOUT_ITEMMOMENTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_info, LAYOUT_USERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code_login, LAYOUT_ACTIVITYCODELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_nick, LAYOUT_DIALOGEDITNICK);
   }
 
   private static class InnerBrLookup {
@@ -278,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_moment_functions_0", R.layout.fragment_moment_functions);
       sKeys.put("layout/item_moment_progress_0", R.layout.item_moment_progress);
       sKeys.put("layout/user_info_0", R.layout.user_info);
+      sKeys.put("layout/activity_code_login_0", R.layout.activity_code_login);
+      sKeys.put("layout/dialog_edit_nick_0", R.layout.dialog_edit_nick);
     }
   }
 
@@ -665,6 +671,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.UserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_info is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYCODELOGIN:
+          if ("layout/activity_code_login_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityCodeLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_code_login is invalid. Received: " + tag);
+        case LAYOUT_DIALOGEDITNICK:
+          if ("layout/dialog_edit_nick_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.EditNickDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_edit_nick is invalid. Received: " + tag);
       }
     }
     return null;

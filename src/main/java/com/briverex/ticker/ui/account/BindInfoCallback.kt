@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.BindType
 import com.briverex.ticker.api.result.Result
 
-private class BindInfoCallback(private val activity: ProfileActivity) :
+internal class BindInfoCallback(private val activity: ProfileActivity) :
     (Result<BindType>) -> Unit {
     override fun invoke(it: Result<BindType>) {
         // Converted once so the saved and the logged text are identical.

@@ -3,5 +3,5 @@ package com.briverex.ticker.ui.account
 /**
  * Suspending call, so it must run inside a coroutine.
  */
-private suspend fun ProfileActivity.getBindInfoCall() =
+internal suspend fun ProfileActivity.getBindInfoCall() =
     userApi.getBindInfo()

@@ -5,7 +5,7 @@ import com.briverex.ticker.api.result.Result
 /**
  * Only success calls onBindChanged(true); failure also hides the loading indicator.
  */
-private fun ProfileActivity.showOnClickResult(it: Result<Any>) {
+internal fun ProfileActivity.showOnClickResult(it: Result<Any>) {
     showToast(it.message)
     if (it.isOK) {
         onBindChanged(true)

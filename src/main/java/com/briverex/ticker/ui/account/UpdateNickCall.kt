@@ -3,5 +3,5 @@ package com.briverex.ticker.ui.account
 /**
  * Suspending call, so it must run inside a coroutine.
  */
-private suspend fun ProfileActivity.updateNickCall(nick: String) =
+internal suspend fun ProfileActivity.updateNickCall(nick: String) =
     userApi.updateNick(nick)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.briverex.ticker.api.result.Result
 import com.briverex.ticker.R
 
-private class UpdateNickCallback(private val activity: ProfileActivity, private val nick: String) :
+internal class UpdateNickCallback(private val activity: ProfileActivity, private val nick: String) :
     (Result<Any>) -> Unit {
     /**
      * currentUser must be non-null here; both !! throw otherwise.

@@ -1,0 +1,118 @@
+package com.briverex.ticker.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ToastUtils
+import com.briverex.ticker.R
+import com.briverex.ticker.activity.MainActivity
+import com.briverex.ticker.api.Api
+import com.briverex.ticker.api.result.enums.ClientType
+import com.briverex.ticker.api.service.WeChatApi
+import com.briverex.ticker.awaitMain
+import com.briverex.ticker.bean.model.UserModel
+import com.briverex.ticker.databinding.ActivityRegisterBinding
+import com.briverex.ticker.service.core.impl.AccountServiceHolder
+import com.briverex.ticker.startServerRun
+import com.briverex.ticker.ui.account.bind.BindPhoneActivity
+import com.briverex.ticker.ui.account.bind.BindViewModel
+import com.briverex.ticker.ui.account.login.LoginActivity
+import com.briverex.ticker.ui.account.login.SmsLoginViewModel
+import com.briverex.ticker.ui.account.register.RegisterActivity
+import com.briverex.ticker.ui.account.register.RegisterViewModel
+import com.briverex.ticker.ui.account.update.PasswordUpdateActivity
+import com.briverex.ticker.ui.account.update.PasswordUpdateViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+    @Before
+    fun start() = startServerRun(app)
+
+    private fun <T : ViewDataBinding> binding(activity: Activity): T =
+        DataBindingUtil.getBinding<T>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also {
+        DataBindingUtil.getBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            ?.executePendingBindings()
+    }
+
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        assertEquals(type.name, shadowOf(from).nextStartedActivity.component!!.className)
+        return open(type)
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun View.firstEditText(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstEditText() } }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun sendCode(tap: () -> Unit): String {
+        tap()
+        return awaitMain { StandInServer.sentCode(phone) }
+    }
+
+    @Test
+    fun aNewUserRegistersFromTheHomeHeaderChangesTheNickAndSignsOut() {
+        val home = open(MainActivity::class.java)
+        assertEquals(app.getString(R.string.not_signed_in), home.findViewById<TextView>(R.id.tv_nick).text)
+        home.tap(R.id.tv_nick)
+        val login = opened(home, LoginActivity::class.java)
+        login.tap(R.id.btn_register)
+        val register = opened(login, RegisterActivity::class.java)
+        val form = ViewModelProvider(register)[RegisterViewModel::class.java]
+        form.phone.value = phone
+        form.code.value = sendCode { register.findViewById<View>(R.id.btn_code).performClick() }
+        form.password.value = "secret1"
+        form.password2.value = "secret1"
+        binding<ActivityRegisterBinding>(register).titleView.performClick()
+        awaitMain { register.isFinishing.takeIf { it } }
+        assertTrue(login.isFinishing)
+        assertTrue(AccountServiceHolder.isLoggedIn)
+
+        val homeAgain = open(MainActivity::class.java)
+        assertEquals("user" + phone.takeLast(4), homeAgain.findViewById<TextView>(R.id.tv_nick).text)
+        homeAgain.tap(R.id.tv_nick)
+        val profile = opened(homeAgain, ProfileActivity::class.java)
+        awaitMain { profile.findViewById<TextView>(R.id.tv_phone).text.toString().takeIf { it == phone } }
+        profile.tap(R.id.img_edit_nick)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.firstEditText()!!.setText("Ada")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { AccountServiceHolder.currentUser()!!.nick.takeIf { it == "Ada" } }
+        assertEquals("Ada", profile.findViewById<TextView>(R.id.tv_nick).text)
+
+        profile.tap(R.id.ll_sign_out)
+        assertFalse(AccountServiceHolder.isLoggedIn)
+        assertEquals("default", Api.getAccessToken())
+        assertEquals(app.getString(R.string.not_signed_in), open(MainActivity::class.java).findViewById<TextView>(R.id.tv_nick).text)
+    }
+}
