@@ -126,6 +126,11 @@ object StandInServer {
     private fun route(c: Call): JsonElement? = when ("${c.method} ${c.path}") {
         "GET sms" -> sendCode(c.param("phone"))
         "POST sms/login" -> signIn(checkCode(c) .let { phone -> accounts.values.find { it.phone == phone } ?: newAccount(phone, null) })
+        "POST users/login" -> {
+            val account = accounts.values.find { it.phone == c.param("phone") }
+            if (account?.password == null || account.password != c.param("password")) fail("wrong phone or password")
+            signIn(account)
+        }
         "POST users/register" -> {
             val phone = checkCode(c)
             if (accounts.values.any { it.phone == phone }) fail("this phone is already registered")

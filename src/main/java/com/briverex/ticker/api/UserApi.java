@@ -39,6 +39,11 @@ public class UserApi extends Api {
                 User.class, callback);
     }
 
+    public void login(Context context, String phone, String password, ResultsCallback<User> callback) {
+        post(context, "/users/login", getBodyBuilder().add("phone", phone).add("password", password).build(),
+                User.class, callback);
+    }
+
     public void updatePassword(Context context, String oldPassword, String password,
                                ResultsCallback<Object> callback) {
         post(context, "/users/password", getBodyBuilder().add("oldPassword", oldPassword)

@@ -96,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERINFO = 75;
   private static final int LAYOUT_ACTIVITYCODELOGIN = 901;
   private static final int LAYOUT_DIALOGEDITNICK = 902;
+  private static final int LAYOUT_ACTIVITYLOGIN = 903;
+  private static final int LAYOUT_ACTIVITYFORGOT = 904;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
@@ -177,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_info, LAYOUT_USERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code_login, LAYOUT_ACTIVITYCODELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_nick, LAYOUT_DIALOGEDITNICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot, LAYOUT_ACTIVITYFORGOT);
   }
 
   private static class InnerBrLookup {
@@ -284,6 +288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_info_0", R.layout.user_info);
       sKeys.put("layout/activity_code_login_0", R.layout.activity_code_login);
       sKeys.put("layout/dialog_edit_nick_0", R.layout.dialog_edit_nick);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_forgot_0", R.layout.activity_forgot);
     }
   }
 
@@ -681,6 +687,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.EditNickDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_edit_nick is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYLOGIN:
+          if ("layout/activity_login_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LoginActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFORGOT:
+          if ("layout/activity_forgot_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityForgotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot is invalid. Received: " + tag);
       }
     }
     return null;

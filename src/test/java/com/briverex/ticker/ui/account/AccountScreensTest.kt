@@ -68,7 +68,9 @@ class AccountScreensTest {
         return open(type)
     }
 
+    /** ToastUtils shows its text in a view of its own; a plain Toast has it as its text. */
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     private fun View.firstEditText(): EditText? = this as? EditText
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstEditText() } }
@@ -114,5 +116,100 @@ class AccountScreensTest {
         assertFalse(AccountServiceHolder.isLoggedIn)
         assertEquals("default", Api.getAccessToken())
         assertEquals(app.getString(R.string.not_signed_in), open(MainActivity::class.java).findViewById<TextView>(R.id.tv_nick).text)
+    }
+
+    private fun signInByCode(): LoginActivity {
+        val login = open(LoginActivity::class.java)
+        val form = ViewModelProvider(login)[SmsLoginViewModel::class.java]
+        form.phone.value = phone
+        val code = sendCode { login.findViewById<View>(R.id.btn_code).performClick() }
+        form.code.value = if (code == "123456") "654321" else "123456"
+        login.tap(R.id.btn_login)
+        awaitMain { toast()?.takeIf { it == "wrong verification code" } }
+        assertFalse(AccountServiceHolder.isLoggedIn)
+        form.code.value = code
+        login.tap(R.id.btn_login)
+        awaitMain { login.isFinishing.takeIf { it } }
+        return login
+    }
+
+    @Test
+    fun signInByCodeRefusesAWrongCode() {
+        signInByCode()
+        assertEquals("user" + phone.takeLast(4), AccountServiceHolder.currentUser()!!.nick)
+        assertEquals(AccountServiceHolder.currentUser()!!.accessToken, Api.getAccessToken())
+    }
+
+    private fun signInByPassword(password: String): Boolean {
+        val login = Robolectric.buildActivity(LoginActivity::class.java,
+            Intent(app, LoginActivity::class.java).putExtra(LoginActivity.EXTRA_PASSWORD, true)).setup().get()
+        val form = ViewModelProvider(login)[com.briverex.ticker.ui.account.login.LoginViewModel::class.java]
+        form.phone.value = phone
+        form.password.value = password
+        login.tap(R.id.btn_login)
+        ShadowToast.reset()
+        return awaitMain { if (login.isFinishing) true else toast()?.let { false } }
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetThenChanged() {
+        signInByCode()
+        AccountServiceHolder.clearUser()
+        val forgot = open(com.briverex.ticker.ui.account.forgot.ForgotActivity::class.java)
+        val reset = ViewModelProvider(forgot)[com.briverex.ticker.ui.account.forgot.ForgotViewModel::class.java]
+        reset.phone.value = phone
+        reset.code.value = sendCode { forgot.findViewById<View>(R.id.btn_code).performClick() }
+        reset.password.value = "first1"
+        reset.password2.value = "first1"
+        forgot.tap(R.id.btn_submit)
+        awaitMain { forgot.isFinishing.takeIf { it } }
+        assertFalse(signInByPassword("wrong1"))
+        assertTrue(signInByPassword("first1"))
+
+        val change = open(PasswordUpdateActivity::class.java)
+        val form = ViewModelProvider(change)[PasswordUpdateViewModel::class.java]
+        form.old.value = "wrong1"
+        form.password.value = "second2"
+        form.password2.value = "second2"
+        form.submitPasswordUpdate()
+        awaitMain { toast()?.takeIf { it == "wrong password" } }
+        form.old.value = "first1"
+        form.submitPasswordUpdate()
+        awaitMain { change.isFinishing.takeIf { it } }
+        assertTrue(signInByPassword("second2"))
+    }
+
+    @Test
+    fun aWeChatUserBindsAPhoneOnTheProfileAndUnbindsIt() {
+        val weChat = GlobalContext.get().get<WeChatApi>()
+        val user = runBlocking { weChat.login("wx-$phone", ClientType.ANDROID) }.data[0]
+        GlobalContext.get().get<UserModel>().updateUser(user)
+        val profile = open(ProfileActivity::class.java)
+        val unbound = app.getString(R.string.unbound)
+        awaitMain { profile.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == unbound } }
+        profile.tap(R.id.ll_phone)
+        val bind = opened(profile, BindPhoneActivity::class.java)
+        val form = ViewModelProvider(bind)[BindViewModel::class.java]
+        form.phone.value = phone
+        form.code.value = sendCode { bind.findViewById<View>(R.id.btn_code).performClick() }
+        form.password.value = "third3"
+        form.password2.value = "third3"
+        binding<com.briverex.ticker.databinding.BindPhoneBinding>(bind).tvTitle.performClick()
+        awaitMain { bind.isFinishing.takeIf { it } }
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().get().let { again ->
+            awaitMain { again.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == phone } }
+            again.tap(R.id.tv_unbind_phone)
+            awaitMain { again.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == unbound } }
+        }
+    }
+
+    @Test
+    fun anExpiredSessionSignsTheUserOut() {
+        val stale = com.briverex.ticker.api.result.User().apply { id = 1; accessToken = "stale"; nick = "old" }
+        GlobalContext.get().get<UserModel>().updateUser(stale)
+        open(ProfileActivity::class.java)
+        awaitMain { toast()?.takeIf { it == app.getString(R.string.user_info_expired) } }
+        assertNull(AccountServiceHolder.currentUser())
+        assertEquals("default", Api.getAccessToken())
     }
 }
