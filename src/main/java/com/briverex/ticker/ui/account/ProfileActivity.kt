@@ -16,12 +16,17 @@ import com.briverex.ticker.api.service.WeChatApi
 import com.briverex.ticker.bean.model.UserModel
 import com.briverex.ticker.databinding.AbstractUserInfoBinding
 import com.briverex.ticker.databinding.EditNickDialogBinding
+import com.briverex.ticker.service.core.bean.SettingsChangedEvent
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.ui.account.bind.BindPhoneActivity
 import com.briverex.ticker.ui.account.update.PasswordUpdateActivity
 import com.briverex.ticker.util.ext.networkRequest
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
+import wechat.WeChatApp
 
 /**
  * The signed-in user's profile: nick (edited here), the bound phone and WeChat (bind, unbind),
@@ -36,6 +41,7 @@ class ProfileActivity : BaseActivity2() {
     lateinit var nickDialog: AlertDialog
     private lateinit var binding: AbstractUserInfoBinding
     private var phoneBound = false
+    private var weChatBound = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +53,7 @@ class ProfileActivity : BaseActivity2() {
         binding.llPhone.setOnClickListener {
             if (!phoneBound) startActivity(Intent(this, BindPhoneActivity::class.java))
         }
+        binding.llWechat.setOnClickListener { if (!weChatBound) WeChatApp.authorize(this, "ticker_bind") }
         binding.tvUnbindPhone.setOnClickListener {
             setLoading(true)
             lifecycleScope.launch {
@@ -68,6 +75,17 @@ class ProfileActivity : BaseActivity2() {
             finish()
         }
         binding.layoutRoot.setOnRefreshListener { load() }
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSettingsChanged(event: SettingsChangedEvent) {
+        if (event.type == SettingsChangedEvent.WECHAT_BOUND) load()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -101,6 +119,7 @@ class ProfileActivity : BaseActivity2() {
         val phone = bindTypes.firstOrNull { it.type == "PHONE" }?.account
         val weChat = bindTypes.firstOrNull { it.type == "WECHAT" }?.account
         phoneBound = phone != null
+        weChatBound = weChat != null
         binding.tvPhone.text = phone ?: getString(R.string.unbound)
         binding.tvWechat.text = if (weChat != null) getString(R.string.wechat) else getString(R.string.unbound)
         binding.tvUnbindPhone.isEnabled = phone != null

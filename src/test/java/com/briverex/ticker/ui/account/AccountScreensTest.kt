@@ -2,7 +2,6 @@ package com.briverex.ticker.ui.account
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,26 +10,28 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.api.Api
-import com.briverex.ticker.api.result.enums.ClientType
-import com.briverex.ticker.api.service.WeChatApi
+import com.briverex.ticker.api.result.User
 import com.briverex.ticker.awaitMain
 import com.briverex.ticker.bean.model.UserModel
 import com.briverex.ticker.databinding.ActivityRegisterBinding
+import com.briverex.ticker.databinding.BindPhoneBinding
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.startServerRun
 import com.briverex.ticker.ui.account.bind.BindPhoneActivity
 import com.briverex.ticker.ui.account.bind.BindViewModel
+import com.briverex.ticker.ui.account.forgot.ForgotActivity
+import com.briverex.ticker.ui.account.forgot.ForgotViewModel
 import com.briverex.ticker.ui.account.login.LoginActivity
+import com.briverex.ticker.ui.account.login.LoginViewModel
 import com.briverex.ticker.ui.account.login.SmsLoginViewModel
 import com.briverex.ticker.ui.account.register.RegisterActivity
 import com.briverex.ticker.ui.account.register.RegisterViewModel
 import com.briverex.ticker.ui.account.update.PasswordUpdateActivity
 import com.briverex.ticker.ui.account.update.PasswordUpdateViewModel
-import kotlinx.coroutines.runBlocking
+import com.example.countdown.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -143,7 +144,7 @@ class AccountScreensTest {
     private fun signInByPassword(password: String): Boolean {
         val login = Robolectric.buildActivity(LoginActivity::class.java,
             Intent(app, LoginActivity::class.java).putExtra(LoginActivity.EXTRA_PASSWORD, true)).setup().get()
-        val form = ViewModelProvider(login)[com.briverex.ticker.ui.account.login.LoginViewModel::class.java]
+        val form = ViewModelProvider(login)[LoginViewModel::class.java]
         form.phone.value = phone
         form.password.value = password
         login.tap(R.id.btn_login)
@@ -155,8 +156,8 @@ class AccountScreensTest {
     fun aForgottenPasswordIsResetThenChanged() {
         signInByCode()
         AccountServiceHolder.clearUser()
-        val forgot = open(com.briverex.ticker.ui.account.forgot.ForgotActivity::class.java)
-        val reset = ViewModelProvider(forgot)[com.briverex.ticker.ui.account.forgot.ForgotViewModel::class.java]
+        val forgot = open(ForgotActivity::class.java)
+        val reset = ViewModelProvider(forgot)[ForgotViewModel::class.java]
         reset.phone.value = phone
         reset.code.value = sendCode { forgot.findViewById<View>(R.id.btn_code).performClick() }
         reset.password.value = "first1"
@@ -181,9 +182,11 @@ class AccountScreensTest {
 
     @Test
     fun aWeChatUserBindsAPhoneOnTheProfileAndUnbindsIt() {
-        val weChat = GlobalContext.get().get<WeChatApi>()
-        val user = runBlocking { weChat.login("wx-$phone", ClientType.ANDROID) }.data[0]
-        GlobalContext.get().get<UserModel>().updateUser(user)
+        val login = open(LoginActivity::class.java)
+        login.tap(R.id.btn_wechat)
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        awaitMain { login.isFinishing.takeIf { it } }
+        assertTrue(AccountServiceHolder.currentUser()!!.needSetPassword)
         val profile = open(ProfileActivity::class.java)
         val unbound = app.getString(R.string.unbound)
         awaitMain { profile.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == unbound } }
@@ -194,7 +197,7 @@ class AccountScreensTest {
         form.code.value = sendCode { bind.findViewById<View>(R.id.btn_code).performClick() }
         form.password.value = "third3"
         form.password2.value = "third3"
-        binding<com.briverex.ticker.databinding.BindPhoneBinding>(bind).tvTitle.performClick()
+        binding<BindPhoneBinding>(bind).tvTitle.performClick()
         awaitMain { bind.isFinishing.takeIf { it } }
         Robolectric.buildActivity(ProfileActivity::class.java).setup().get().let { again ->
             awaitMain { again.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == phone } }
@@ -205,7 +208,7 @@ class AccountScreensTest {
 
     @Test
     fun anExpiredSessionSignsTheUserOut() {
-        val stale = com.briverex.ticker.api.result.User().apply { id = 1; accessToken = "stale"; nick = "old" }
+        val stale = User().apply { id = 1; accessToken = "stale"; nick = "old" }
         GlobalContext.get().get<UserModel>().updateUser(stale)
         open(ProfileActivity::class.java)
         awaitMain { toast()?.takeIf { it == app.getString(R.string.user_info_expired) } }

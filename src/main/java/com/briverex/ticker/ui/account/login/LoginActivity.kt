@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
+import wechat.WeChatApp
 
 /**
  * Sign-in by SMS code or (with [EXTRA_PASSWORD]) by password; register and forgot-password open
@@ -50,6 +51,7 @@ class LoginActivity : BaseActivity2() {
             findViewById<View>(R.id.btn_password).setOnClickListener {
                 startActivity(Intent(this, LoginActivity::class.java).putExtra(EXTRA_PASSWORD, true))
             }
+            findViewById<View>(R.id.btn_wechat).setOnClickListener { WeChatApp.authorize(this, "ticker_login") }
             findViewById<View>(R.id.btn_register).setOnClickListener {
                 startActivity(Intent(this, RegisterActivity::class.java))
             }
