@@ -14,6 +14,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
+import com.briverex.ticker.ui.account.showAccountHeader
 import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ext.eventDateText
 import com.briverex.ticker.util.ext.openMoment
@@ -47,6 +48,7 @@ class MainActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
+        showAccountHeader(findViewById(R.id.tv_nick))
         val moments = MomentRepository.findTimeUsage().toMutableList()
         moments.sortMomentsByPreference(this)
         binding.emptyLayout.titleView.setText(R.string.no_moments)

@@ -98,6 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTBIRTHDAY = 112;
   private static final int LAYOUT_FRAGMENTTOPMENU = 113;
   private static final int LAYOUT_DIALOGBACKGROUNDSETTINGS = 114;
+  private static final int LAYOUT_ACTIVITYCODELOGIN = 901;
+  private static final int LAYOUT_DIALOGEDITNICK = 902;
+  private static final int LAYOUT_ACTIVITYLOGIN = 903;
+  private static final int LAYOUT_ACTIVITYFORGOT = 904;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
@@ -181,6 +185,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birthday, LAYOUT_FRAGMENTBIRTHDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_menu, LAYOUT_FRAGMENTTOPMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_background_settings, LAYOUT_DIALOGBACKGROUNDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code_login, LAYOUT_ACTIVITYCODELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_nick, LAYOUT_DIALOGEDITNICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot, LAYOUT_ACTIVITYFORGOT);
   }
 
   private static class InnerBrLookup {
@@ -290,6 +298,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_birthday_0", R.layout.fragment_birthday);
       sKeys.put("layout/fragment_top_menu_0", R.layout.fragment_top_menu);
       sKeys.put("layout/dialog_background_settings_0", R.layout.dialog_background_settings);
+      sKeys.put("layout/activity_code_login_0", R.layout.activity_code_login);
+      sKeys.put("layout/dialog_edit_nick_0", R.layout.dialog_edit_nick);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_forgot_0", R.layout.activity_forgot);
     }
   }
 
@@ -697,6 +709,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.DialogBackgroundSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_background_settings is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYCODELOGIN:
+          if ("layout/activity_code_login_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityCodeLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_code_login is invalid. Received: " + tag);
+        case LAYOUT_DIALOGEDITNICK:
+          if ("layout/dialog_edit_nick_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.EditNickDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_edit_nick is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYLOGIN:
+          if ("layout/activity_login_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LoginActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYFORGOT:
+          if ("layout/activity_forgot_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityForgotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot is invalid. Received: " + tag);
       }
     }
     return null;
