@@ -11,6 +11,7 @@ import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.util.RemoteConfigManager
 import com.briverex.ticker.util.WorkScheduler
+import com.briverex.ticker.service.worker.TodayInHistoryScheduler
 import com.briverex.ticker.util.boottask.AnalyticsBootTask
 import com.briverex.ticker.util.boottask.ApiInitBootTask
 import com.briverex.ticker.util.boottask.DataMigrationBootTask
@@ -45,6 +46,8 @@ class MyApplication : Application(), Configuration.Provider {
         )
         // The periodic refresh (widgets, alerts, approaching moments) is scheduled from the start, as AutoStart does on boot.
         runBootTasks(listOf(object : BootTask() { override fun run() = WorkScheduler.enqueuePeriodicRefresh(context) }))
+        // The daily today-in-history reminder (TodayInHistoryWorker, 9:00), which nothing else schedules.
+        runBootTasks(listOf(object : BootTask() { override fun run() = TodayInHistoryScheduler.scheduleReminder() }))
     }
 
     /** WorkManager starts on demand from here (library manifests, and their initializer, are not merged). */

@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYALERT = 54;
   private static final int LAYOUT_ACTIVITYLABELEDIT = 55;
   private static final int LAYOUT_ACTIVITYTODAYINHISTORY = 56;
+  private static final int LAYOUT_ITEMTODAYINHISTORY = 1601;
+  private static final int LAYOUT_ACTIVITYBIRTHDAYSHARE = 1602;
+  private static final int LAYOUT_LAYOUTSHARESTYLESIMPLE = 1603;
   private static final int LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS = 57;
   private static final int LAYOUT_ACTIVITYWIDGETSETTINGS = 58;
   private static final int LAYOUT_COLORBANNER = 59;
@@ -154,6 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert, LAYOUT_ACTIVITYALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_label_edit, LAYOUT_ACTIVITYLABELEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_in_history, LAYOUT_ACTIVITYTODAYINHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_today_in_history, LAYOUT_ITEMTODAYINHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_birthday_share, LAYOUT_ACTIVITYBIRTHDAYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_style_simple, LAYOUT_LAYOUTSHARESTYLESIMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_widget_progress_settings, LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_widget_settings, LAYOUT_ACTIVITYWIDGETSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.color_banner, LAYOUT_COLORBANNER);
@@ -259,6 +265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_alert_0", R.layout.activity_alert);
       sKeys.put("layout/activity_label_edit_0", R.layout.activity_label_edit);
       sKeys.put("layout/activity_today_in_history_0", R.layout.activity_today_in_history);
+      sKeys.put("layout/item_today_in_history_0", R.layout.item_today_in_history);
+      sKeys.put("layout/activity_birthday_share_0", R.layout.activity_birthday_share);
+      sKeys.put("layout/layout_share_style_simple_0", R.layout.layout_share_style_simple);
       sKeys.put("layout/activity_widget_progress_settings_0", R.layout.activity_widget_progress_settings);
       sKeys.put("layout/activity_widget_settings_0", R.layout.activity_widget_settings);
       sKeys.put("layout/color_banner_0", R.layout.color_banner);
@@ -570,6 +579,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.InHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_today_in_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMTODAYINHISTORY:
+          if ("layout/item_today_in_history_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.TodayInHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_today_in_history is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYBIRTHDAYSHARE:
+          if ("layout/activity_birthday_share_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_birthday_share is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTSHARESTYLESIMPLE:
+          if ("layout/layout_share_style_simple_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.LayoutShareStyleSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_share_style_simple is invalid. Received: " + tag);
         case LAYOUT_ACTIVITYWIDGETPROGRESSSETTINGS:
           if ("layout/activity_widget_progress_settings_0".equals(tag)) {
             return new com.briverex.ticker.databinding.ProgressStyleSettingsBinding(component, view);

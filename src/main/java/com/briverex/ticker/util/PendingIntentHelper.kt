@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.briverex.ticker.R
+import com.yalantis.ucrop.UCrop
 
 /** Pending intents and the platform checks they depend on. */
 object PendingIntentHelper {
@@ -72,4 +73,10 @@ object PendingIntentHelper {
     fun onBootCompleted(context: Context) {
         MomentNotifications.Notifier.updateNotifications(context)
     }
+
+    /** The crop screen's settings for a picked picture: UCrop's defaults. */
+    fun cropOptions(): UCrop.Options = UCrop.Options()
+
+    /** Picks a picture from the device. */
+    fun pickImageIntent(context: Context): Intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
 }

@@ -13,6 +13,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.inhistory.TodayInHistoryActivity
+import com.briverex.ticker.util.MomentNotifications
 import java.util.Date
 import org.joda.time.LocalDate
 
@@ -57,10 +58,10 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
         ) {
             val notificationIntent = Intent(worker.context, TodayInHistoryActivity::class.java)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces
-            // its extras.
+            // its extras. API 31 requires the mutability to be set.
             val pendingIntent = PendingIntent.getActivity(
                 worker.applicationContext, 0, notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val streamDate = Date()
@@ -76,7 +77,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
                         todoMomentList.size
                     )
 
-            // On API 26+ the notification appears only if a channel with this id exists.
+            // On API 26+ the notification appears only in an existing channel, so it is made here.
             // setAutoCancel removes it when tapped.
             builder
                 .setContentTitle(worker.context.getString(R.string.today_is, date))
@@ -84,7 +85,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
                 .setContentText(smTitle) // 设置详细内容
                 .setAutoCancel(true)// 设置自动删除
                 .setOngoing(false)
-                .setChannelId("CHANNEL_ALERT_ID")
+                .setChannelId(MomentNotifications.channel(worker.context, "CHANNEL_ALERT_ID", R.string.channel_today_in_history))
                 .setContentIntent(pendingIntent) // 与PendingIntent建立关联
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import binding.loadAvatar
+import ui.binding.loadAvatar
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
@@ -120,7 +120,7 @@ class AvatarShareFragment : ShareFragment() {
         LogUtils.i(requestCode.toString())
         // Only crop results are handled here. Picked images arrive through the launcher.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            mBinding.shareImage1.loadAvatar(pictureFile.absolutePath)
+            loadAvatar(mBinding.shareImage1, pictureFile.absolutePath)
         }
     }
 

@@ -80,7 +80,7 @@ class MultiShareStyleFragment : BaseFragment() {
 
         fragments.add(
             CardShareFragment.newInstance(
-                moment.getDisplayImage(requireActivity()),
+                getDisplayImage(moment, requireActivity()),
                 countdownBuilder.getCountValue(), moment.name, moment.note
             )
         )
