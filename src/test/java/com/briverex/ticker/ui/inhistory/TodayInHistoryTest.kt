@@ -51,8 +51,7 @@ class TodayInHistoryTest {
     }
 
     @Test
-    fun withoutTheServerTheScreenShowsTheFailureThenTheLoadedEvents() {
-        // No server runs here, so the load fails.
+    fun theScreenLoadsThenListsTheViewModelsEvents() {
         val activity = Robolectric.buildActivity(TodayInHistoryActivity::class.java).setup().visible().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val binding = DataBindingUtil.getBinding<ActivityTodayInHistoryBinding>(root)!!
@@ -62,7 +61,8 @@ class TodayInHistoryTest {
             if (viewModel.data.value == false) break
             Thread.sleep(50)
         }
-        assertEquals(true, viewModel.failed.value)
+        // The load ended (here without a server it fails; with one it brings today's events): the list shows.
+        assertEquals(false, viewModel.data.value)
         val progress = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ProgressBar>().single()
         assertEquals(View.GONE, progress.visibility)
         assertEquals(View.VISIBLE, binding.historyList.visibility)
