@@ -42,7 +42,7 @@ class AppStartTest {
         assertTrue(activity.findViewById<TextView>(R.id.tv_home_date).text.isNotEmpty())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         ShadowLooper.idleMainLooper()
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text1).text }
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text }
         assertTrue(names.contains(name))
 
         val root = activity.window.decorView

@@ -93,6 +93,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREGISTER = 72;
   private static final int LAYOUT_FRAGMENTMOMENTFUNCTIONS = 73;
   private static final int LAYOUT_ITEMMOMENTPROGRESS = 74;
+  private static final int LAYOUT_ITEMMOMENT = 81;
+  private static final int LAYOUT_ITEMMOMENTEXPAND = 82;
+  private static final int LAYOUT_ITEMANNIVERSARY = 83;
+  private static final int LAYOUT_ITEMLATESDWEEKMOMENT = 84;
   private static final int LAYOUT_USERINFO = 75;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
@@ -172,6 +176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_functions, LAYOUT_FRAGMENTMOMENTFUNCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_progress, LAYOUT_ITEMMOMENTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment, LAYOUT_ITEMMOMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_expand, LAYOUT_ITEMMOMENTEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_anniversary, LAYOUT_ITEMANNIVERSARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_latesd_week_moment, LAYOUT_ITEMLATESDWEEKMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_info, LAYOUT_USERINFO);
   }
 
@@ -277,6 +285,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_register_0", R.layout.activity_register);
       sKeys.put("layout/fragment_moment_functions_0", R.layout.fragment_moment_functions);
       sKeys.put("layout/item_moment_progress_0", R.layout.item_moment_progress);
+      sKeys.put("layout/item_moment_0", R.layout.item_moment);
+      sKeys.put("layout/item_moment_expand_0", R.layout.item_moment_expand);
+      sKeys.put("layout/item_anniversary_0", R.layout.item_anniversary);
+      sKeys.put("layout/item_latesd_week_moment_0", R.layout.item_latesd_week_moment);
       sKeys.put("layout/user_info_0", R.layout.user_info);
     }
   }
@@ -660,6 +672,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.briverex.ticker.databinding.ItemMomentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_moment_progress is invalid. Received: " + tag);
+        case LAYOUT_ITEMMOMENT:
+          if ("layout/item_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment is invalid. Received: " + tag);
+        case LAYOUT_ITEMMOMENTEXPAND:
+          if ("layout/item_moment_expand_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemMomentExpandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_expand is invalid. Received: " + tag);
+        case LAYOUT_ITEMANNIVERSARY:
+          if ("layout/item_anniversary_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemAnniversaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_anniversary is invalid. Received: " + tag);
+        case LAYOUT_ITEMLATESDWEEKMOMENT:
+          if ("layout/item_latesd_week_moment_0".equals(tag)) {
+            return new com.briverex.ticker.databinding.ItemLatesdWeekMomentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_latesd_week_moment is invalid. Received: " + tag);
         case LAYOUT_USERINFO:
           if ("layout/user_info_0".equals(tag)) {
             return new com.briverex.ticker.databinding.UserInfoBindingImpl(component, view);

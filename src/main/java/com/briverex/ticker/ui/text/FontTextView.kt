@@ -2,10 +2,9 @@ package com.briverex.ticker.ui.text
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Text view for the countdown numbers of a moment item.
+ * Text view for the countdown numbers of a moment item, in the chosen numeral font.
  */
 class FontTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    AppCompatTextView(context, attrs, defStyleAttr)
+    MomentTextView(context, attrs, defStyleAttr)
