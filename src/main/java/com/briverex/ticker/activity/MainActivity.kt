@@ -161,9 +161,13 @@ class MainActivity : BaseActivity2() {
 
     /** Searches the names of the moments that aren't deleted, archived ones included. */
     private fun showSearch() {
-        val input = EditText(this).apply { setHint(R.string.home_search_hint) }
+        val input = EditText(this).apply {
+            id = R.id.search_input
+            setHint(R.string.home_search_hint)
+        }
         val results = SearchResultAdapter(mutableListOf())
         val list = RecyclerView(this).apply {
+            id = R.id.search_list
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = results
         }

@@ -2,7 +2,9 @@ package com.briverex.ticker.activity
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.briverex.ticker.R
+import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.repository.AlertScheduler
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.repository.MomentRepository
@@ -16,14 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddActivityTest {
 
     @Test
-    fun aMomentIsAddedWithItsDateLabelsAndReminder() {
+    fun aMomentOfTheChosenTypeIsAddedWithItsDateLabelsAndReminder() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_search).performClick()
+        main.findViewById<View>(R.id.btn_add).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_birthday).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(AddActivity::class.java, intent).setup().get()
 
@@ -33,10 +37,12 @@ class AddActivityTest {
         activity.findViewById<EditText>(R.id.et_name).setText(name)
         SolarDateListener(activity).onSolarDateSelected(date, 0)
         LabelsSelectListener(activity).onLabelsSelected(listOf(label))
-        AlertSetListener(activity).onAlertSet(Duration.standardDays(1), "")
+        AlertSetListener(activity).onAlertSet(Duration.standardDays(1), "Remind 1d before")
+        assertEquals("Remind 1d before", activity.findViewById<TextView>(R.id.tv_alerts).text.toString())
         activity.findViewById<View>(R.id.btn_save).performClick()
 
         val saved = MomentRepository.findAll().single { it.name == name }
+        assertEquals(MomentType.BIRTHDAY, saved.type)
         assertEquals(date, saved.solarDate)
         assertTrue(LabelRepository.getLabelsByMomentId(saved.id).any { it.id == label.id })
         val alert = AlertScheduler.findAll().single { it.moment.targetId == saved.id }

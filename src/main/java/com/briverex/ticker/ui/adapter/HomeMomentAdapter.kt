@@ -3,6 +3,7 @@ package com.briverex.ticker.ui.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -48,14 +49,21 @@ class HomeMomentAdapter(data: MutableList<Moment>) :
         addItemType(TYPE_ANNIVERSARY_EXPAND, R.layout.item_birthday_expand)
         addItemType(TYPE_TIME_USAGE, R.layout.item_latesd_week_moment)
         addItemType(TYPE_MOMENT_EXPAND, R.layout.item_moment_expand)
-        setDiffCallback(MomentDiffCallback())
         data.forEach { it.setItemType(itemTypeOf(it)) }
     }
 
-    /** Puts a fresh list in through MomentDiffCallback. */
+    private val diffCallback = MomentDiffCallback()
+
+    /** Puts a fresh list in through MomentDiffCallback, worked out at once so the rows follow. */
     fun submit(moments: MutableList<Moment>) {
         moments.forEach { it.setItemType(itemTypeOf(it)) }
-        setDiffNewData(moments)
+        val old = data.toList()
+        setDiffNewData(DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = moments.size
+            override fun areItemsTheSame(o: Int, n: Int) = diffCallback.areItemsTheSame(old[o], moments[n])
+            override fun areContentsTheSame(o: Int, n: Int) = diffCallback.areContentsTheSame(old[o], moments[n])
+        }), moments)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: Moment) {
