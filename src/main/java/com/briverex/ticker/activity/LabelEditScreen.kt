@@ -30,6 +30,7 @@ import com.briverex.ticker.composable.TitledEditField
 import com.briverex.ticker.composable.boldText18
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.repository.LabelRepository
+import com.briverex.ticker.ui.dialog.MomentPickerDialog
 
 @Composable
 fun LabelEditScreen(vm: LabelEditViewModel) {
@@ -56,7 +57,8 @@ fun LabelEditScreen(vm: LabelEditViewModel) {
                     moments.value!!.size
                 )
             ) {
-                vm.reset()
+                MomentPickerDialog(context, moments.value!!, false, { vm.moments.value = it }, allowEmpty = true)
+                    .apply { create() }.showWithType()
             }
             // weight(1f) lets the row fill the remaining height, so with Alignment.Bottom the
             // buttons sit at the foot of the screen.

@@ -22,9 +22,4 @@ class LabelEditViewModel : ViewModel() {
         title.value = stored?.name ?: ""
         moments.value = stored?.moments?.toList() ?: listOf()
     }
-
-    /** Empties the label's moments; saving then stores the label without them. */
-    fun reset() {
-        moments.value = listOf()
-    }
 }

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
-import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.LabelRepository
@@ -28,7 +27,6 @@ import com.briverex.ticker.ui.adapter.SearchResultAdapter
 import com.briverex.ticker.ui.adapter.SearchResultItem
 import com.briverex.ticker.ui.dialog.MomentTypeDialog
 import com.briverex.ticker.ui.fragment.SettingsFragment
-import com.briverex.ticker.ui.label.LabelEditDialog
 import com.briverex.ticker.util.ContactsHelper
 import com.briverex.ticker.util.ext.openMoment
 import com.briverex.ticker.util.ext.sortMomentsByPreference
@@ -108,7 +106,7 @@ class MainActivity : BaseActivity2() {
         showLabels()
     }
 
-    /** The label strip: "All" (tv_tags), each label, and a chip that adds one. */
+    /** The label strip: "All" (tv_tags), each label, and a chip that opens the editor of a new one. */
     private fun showLabels() {
         val strip = binding.toolbarLayout
         strip.removeViews(1, strip.childCount - 1)
@@ -117,11 +115,7 @@ class MainActivity : BaseActivity2() {
         for (label in LabelRepository.getAllLabels()) {
             strip.addView(chip(label.name) { selectLabel(label.id) }.also { markChip(it, label.id == selectedLabelId) })
         }
-        strip.addView(chip("+ " + getString(R.string.home_new_label)) {
-            LabelEditDialog(this, null, object : LabelEditDialog.LabelListener {
-                override fun onLabelChanged(label: Label) = showLabels()
-            }).show()
-        })
+        strip.addView(chip("+ " + getString(R.string.add_tag)) { LabelEditActivity.start(this, 0) })
     }
 
     private fun chip(text: String, onClick: () -> Unit) = TextView(this).apply {

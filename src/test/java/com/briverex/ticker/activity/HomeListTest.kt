@@ -3,6 +3,7 @@ package com.briverex.ticker.activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.CountdownFormat
+import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.StateEasySwipeLayout
 import com.briverex.ticker.ui.adapter.HomeMomentAdapter
@@ -153,5 +156,23 @@ class HomeListTest {
 
         assertEquals(moment.name + " final", MomentRepository.findById(moment.id)!!.name)
         assertEquals(1, MomentRepository.findAll().count { it.name == moment.name + " final" })
+    }
+
+    @Test
+    fun theLabelStripFiltersTheList() {
+        val inLabel = save("tagged-${System.nanoTime()}", 7)
+        val other = save("untagged-${System.nanoTime()}", 7)
+        val label = Label().apply { name = "strip-${System.nanoTime()}" }
+        LabelRepository.saveLabel(label)
+        label.moments.add(inLabel)
+        LabelRepository.saveLabel(label)
+        val home = home()
+        val strip = home.findViewById<ViewGroup>(R.id.ll_tags)
+        (0 until strip.childCount).map { strip.getChildAt(it) as TextView }.single { it.text == label.name }.performClick()
+
+        assertTrue(names(home).contains(inLabel.name))
+        assertTrue(names(home).none { it == other.name })
+        // Other tests count the stored labels: leave none behind.
+        LabelRepository.deleteLabel(label)
     }
 }
