@@ -18,6 +18,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.databinding.ItemTimeProgressBinding
 import com.briverex.ticker.databinding.MomentListBinding
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.repository.MomentRepository
@@ -28,6 +29,7 @@ import com.briverex.ticker.ui.adapter.SearchResultItem
 import com.briverex.ticker.ui.dialog.MomentTypeDialog
 import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ContactsHelper
+import com.briverex.ticker.util.ProgressCalculator
 import com.briverex.ticker.util.ext.openMoment
 import com.briverex.ticker.util.ext.sortMomentsByPreference
 import org.joda.time.LocalDate
@@ -42,6 +44,9 @@ class MainActivity : BaseActivity2() {
     private val adapter = HomeMomentAdapter(mutableListOf())
     private var sortMode by PreferenceDelegate(KEY_SORT_MODE, 1)
     private var importCardClosed by PreferenceDelegate("KEY_IMPORT_CARD_CLOSED", false)
+    /** The time-progress switch of the settings (SettingsFragment2). */
+    private val showTimeProgress by PreferenceDelegate("Nah0ooco", false)
+    private val timeProgress by lazy { ItemTimeProgressBinding.inflate(layoutInflater, binding.recyclerView, false) }
 
     /** The label the list is filtered by; null shows every moment. */
     var selectedLabelId: Long? = null
@@ -101,9 +106,31 @@ class MainActivity : BaseActivity2() {
             .filter { m -> label == null || label.moments.any { it.id == m.id } }.toMutableList()
         moments.sortMomentsByPreference(this)
         adapter.submit(moments)
+        showTimeProgressCard()
         binding.emptyLayout.root.visibility = if (moments.isEmpty() && label == null) View.VISIBLE else View.GONE
         binding.headerLayout.root.visibility = if (!importCardClosed && MomentRepository.countByType(MomentType.BIRTHDAY) == 0L) View.VISIBLE else View.GONE
         showLabels()
+    }
+
+    /** The time-progress card above the list: what is left of today, the week, month and year. */
+    private fun showTimeProgressCard() {
+        if (!showTimeProgress) return adapter.removeAllHeaderView()
+        val left = ProgressCalculator.calculateProgress(listOf(0, 1, 2, 3))
+        val titles = resources.getStringArray(R.array.time_progress_widget_title)
+        val colors = resources.obtainTypedArray(R.array.time_progress_colors)
+        with(timeProgress) {
+            labelText.text = LocalDate.now().toString("yyyy-MM-dd")
+            listOf(topRow to secondProgress, middleRow to thirdProgress, bottomRow to firstProgress, footerRow to fourthProgress)
+                .forEachIndexed { type, (row, bar) ->
+                    val passed = 1 - (left[type] ?: 0f)
+                    (row.getChildAt(0) as TextView).text = titles[type]
+                    (row.getChildAt(2) as TextView).text = "${(passed * 100).toInt()}%"
+                    bar.setBackgroundColor(colors.getColor(type, 0))
+                    bar.layoutParams = (bar.layoutParams as LinearLayout.LayoutParams).apply { weight = passed }
+                }
+        }
+        colors.recycle()
+        if (adapter.headerLayoutCount == 0) adapter.setHeaderView(timeProgress.root)
     }
 
     /** The label strip: "All" (tv_tags), each label, and a chip that opens the editor of a new one. */

@@ -21,6 +21,7 @@ import com.briverex.ticker.ui.StateEasySwipeLayout
 import com.briverex.ticker.ui.adapter.HomeMomentAdapter
 import com.briverex.ticker.ui.focus.FocusActivity
 import org.joda.time.LocalDate
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +51,7 @@ class HomeListTest {
     private fun list(home: MainActivity) = home.findViewById<RecyclerView>(R.id.recycler_view)
 
     private fun row(home: MainActivity, name: String): View = list(home).let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_name)?.text == name }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_name)?.text?.toString()?.replace("\n", "") == name }
     }
 
     private fun names(home: MainActivity) = (list(home).adapter as HomeMomentAdapter).data.map { it.name }
@@ -58,7 +59,7 @@ class HomeListTest {
     private fun sortMode() = PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).getInt("KEY_SORT_MODE", 1)
 
     @Test
-    fun eachRowShowsItsDaysAndATimeUsageRowOpensFocus() {
+    fun eachRowShowsItsDaysExpandsAndATimeUsageRowOpensFocus() {
         val name = "exam-${System.nanoTime()}"
         save(name, 10)
         val usage = save("usage-${System.nanoTime()}", 0, MomentType.TIME_USAGE)
@@ -66,6 +67,12 @@ class HomeListTest {
 
         val days = Regex("\\d+").find(row(home, name).findViewById<TextView>(R.id.tv_days).text)!!.value.toInt()
         assertTrue(days in 9..10)
+        list(home).itemAnimator = null
+        row(home, name).findViewById<View>(R.id.iv_moment).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        row(home, name).findViewById<View>(R.id.iv_collapse).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(row(home, name).findViewById<View>(R.id.iv_collapse) == null)
         row(home, usage.name).findViewById<View>(R.id.tv_status).parent.let { (it as View).performClick() }
         assertEquals(FocusActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -174,5 +181,17 @@ class HomeListTest {
         assertTrue(names(home).none { it == other.name })
         // Other tests count the stored labels: leave none behind.
         LabelRepository.deleteLabel(label)
+    }
+
+    @Test
+    fun theTimeProgressSwitchShowsTheCardAboveTheList() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+        prefs.edit().putBoolean("Nah0ooco", true).commit()
+        val home = home()
+        prefs.edit().putBoolean("Nah0ooco", false).commit()
+
+        val card = list(home).getChildAt(0).findViewById<ViewGroup>(R.id.linearLayout4)
+        assertEquals("This year", (card.getChildAt(0) as TextView).text)
+        assertTrue((card.getChildAt(2) as TextView).text.matches(Regex("\\d+%")))
     }
 }
