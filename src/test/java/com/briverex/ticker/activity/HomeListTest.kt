@@ -1,6 +1,13 @@
 package com.briverex.ticker.activity
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.ContactsContract
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.blankj.utilcode.util.Utils
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -193,5 +201,32 @@ class HomeListTest {
         val card = list(home).getChildAt(0).findViewById<ViewGroup>(R.id.linearLayout4)
         assertEquals("This year", (card.getChildAt(0) as TextView).text)
         assertTrue((card.getChildAt(2) as TextView).text.matches(Regex("\\d+%")))
+    }
+
+    /** The contacts as the host serves them: one contact with a birthday. */
+    class OneBirthdayContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf(contact, "1990-05-04")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val contact = "Ann-${System.nanoTime()}"
+        }
+    }
+
+    @Test
+    fun theImportCardAddsTheContactsBirthdays() {
+        Robolectric.setupContentProvider(OneBirthdayContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val home = home()
+        home.findViewById<View>(R.id.btn_import).performClick()
+
+        val name = OneBirthdayContacts.contact + home.getString(R.string.birthday)
+        assertEquals(MomentType.BIRTHDAY, MomentRepository.findAll().single { it.name == name }.type)
+        assertTrue(names(home).contains(name))
     }
 }
