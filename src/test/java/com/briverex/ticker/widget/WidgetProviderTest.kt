@@ -34,6 +34,9 @@ class WidgetProviderTest {
         }
         MomentRepository.save(moment)
         val widgetId = shadowOf(manager).createWidget(MiniWidgetProvider::class.java, R.layout.widget_mini_calendar)
+        // Ids start again in each test: a row an earlier test left under this one is dropped first.
+        WidgetService.remove(widgetId.toLong())
+        MiniWidgetProvider().onUpdate(app, manager, intArrayOf(widgetId))
         val widget = WidgetService.get(widgetId)!!
         widget.setMoment(moment)
         WidgetService.put(widget)

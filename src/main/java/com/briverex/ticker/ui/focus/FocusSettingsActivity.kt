@@ -18,7 +18,7 @@ class FocusSettingsActivity : BaseActivity2() {
         val settings = PomoSettings.load()
         binding.pomoSettings = settings
         binding.executePendingBindings()
-        // The rows' first progress is the top of their bar (minutes less one); then it follows the bar.
+        // The rows' progress variable is the top of their bar (minutes less one); the bar sets the minutes.
         bindMinutes(binding.shortBreakRow, settings.pomoTime) { settings.pomoTime = it }
         bindMinutes(binding.longBreakRow, settings.shortBreakTime) { settings.shortBreakTime = it }
         binding.workRow.toggleSwitch.setOnCheckedChangeListener { _, checked -> settings.isAutoNext = checked }
@@ -32,16 +32,13 @@ class FocusSettingsActivity : BaseActivity2() {
 
     private fun bindMinutes(row: ItemSettingsSeekbarBinding, minutes: Int, set: (Int) -> Unit) {
         row.seekBar.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-        row.seekBar.max = row.progress
-        row.progress = minutes - 1
+        row.seekBar.progress = minutes - 1
         row.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                row.progress = progress
                 set(progress + 1)
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        row.executePendingBindings()
     }
 }

@@ -83,9 +83,11 @@ abstract class BaseMomentWidgetConfig : BaseActivity2() {
         setResult(Activity.RESULT_CANCELED, resultIntent())
         // The host sends no update to a widget that has a settings screen: its provider is handed
         // the update here, so the row gets the provider's defaults (size, radius, font size).
+        // Widgets are reached through the application, as the providers reach them: this screen's
+        // context is wrapped for its language and holds an AppWidgetManager of its own.
         val stored = WidgetRepository.findById(appWidgetId)
         if (stored == null) {
-            val manager = AppWidgetManager.getInstance(this)
+            val manager = AppWidgetManager.getInstance(applicationContext)
             manager.getAppWidgetInfo(appWidgetId)?.provider?.let {
                 (Class.forName(it.className).getDeclaredConstructor().newInstance() as AppWidgetProvider)
                     .onUpdate(this, manager, intArrayOf(appWidgetId))
@@ -188,7 +190,7 @@ abstract class BaseMomentWidgetConfig : BaseActivity2() {
     protected fun save() {
         onSaveWidget(widget)
         WidgetRepository.save(widget)
-        WidgetTools.update(this, appWidgetId)
+        WidgetTools.update(applicationContext, appWidgetId)
         setResult(Activity.RESULT_OK, resultIntent())
         finish()
     }
