@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.briverex.ticker.activity.ShareActivity
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.FragmentAnniversaryBinding
@@ -39,6 +40,7 @@ class MomentCardFragment : BaseMomentFragment() {
         if (requireArguments().getBoolean("birthday")) {
             val binding = FragmentBirthdayBinding.inflateAttach(inflater, container, false)
             binding.imageBack.setOnClickListener { requireActivity().finish() }
+            binding.imageShare.setOnClickListener { ShareActivity.start(requireContext(), requireArguments().getLong("id")) }
             birthdayBinding = binding
             return binding.root
         }

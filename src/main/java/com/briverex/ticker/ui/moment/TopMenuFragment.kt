@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.briverex.ticker.activity.AddActivity
 import com.briverex.ticker.activity.MomentActivity
+import com.briverex.ticker.activity.ShareActivity
 import com.briverex.ticker.databinding.FragmentTopMenuBinding
 
 /**
  * The page's top menu (fragment_top_menu): back, the function panel, the background settings,
- * share and edit. Share and edit are not joined here (no share screen, no edit extra yet).
+ * share and edit.
  */
 class TopMenuFragment : Fragment() {
     private lateinit var mBinding: FragmentTopMenuBinding
@@ -29,5 +31,8 @@ class TopMenuFragment : Fragment() {
         mBinding.imageOne.setOnClickListener { host.finish() }
         mBinding.imageTwo.setOnClickListener { host.toggleFunctions() }
         mBinding.imageThree.setOnClickListener { host.showBackgroundSettings() }
+        val id = host.intent.getLongExtra("id", -1L)
+        mBinding.imageFour.setOnClickListener { ShareActivity.start(host, id) }
+        mBinding.imageFive.setOnClickListener { AddActivity.start(host, id) }
     }
 }
