@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -13,10 +12,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.blankj.utilcode.util.GsonUtils
 import com.briverex.ticker.R
-import com.briverex.ticker.api.result.TodayHistory
+import com.briverex.ticker.awaitMain
+import com.briverex.ticker.db.repository.HuangLiRepository
+import com.briverex.ticker.startServerRun
 import com.briverex.ticker.databinding.ActivityTodayInHistoryBinding
+import com.briverex.ticker.databinding.ItemTodayInHistoryHolidayBinding
 import com.briverex.ticker.databinding.TodayInHistoryItemBinding
 import com.briverex.ticker.service.worker.TodayInHistoryWorker
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class TodayInHistoryTest {
@@ -51,27 +55,31 @@ class TodayInHistoryTest {
     }
 
     @Test
-    fun theScreenLoadsThenListsTheViewModelsEvents() {
-        val activity = Robolectric.buildActivity(TodayInHistoryActivity::class.java).setup().visible().get()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val binding = DataBindingUtil.getBinding<ActivityTodayInHistoryBinding>(root)!!
-        val viewModel = binding.viewModel!!
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (viewModel.data.value == false) break
-            Thread.sleep(50)
+    fun theScreenListsTodaysEventsAndTheNextHolidayFromTheServer() {
+        startServerRun(app)
+        // The server's data files, written for today: one event on this day, a day off ten days on.
+        val today = LocalDate.now()
+        val dir = Files.createTempDirectory("toh").toFile()
+        File(dir, "toh.json").writeText("""[{"year":1969,"month":${today.monthOfYear},"day":${today.dayOfMonth},"title":"Moon landing"},
+            {"year":1970,"month":${today.plusDays(1).monthOfYear},"day":${today.plusDays(1).dayOfMonth},"title":"Not today"}]""")
+        val dayOff = today.plusDays(10)
+        File(dir, "calendar.json").writeText("""[{"date":${dayOff.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis},"term":"Spring","status":1}]""")
+        System.setProperty("ticker.server.data", dir.path)
+        try {
+            val activity = Robolectric.buildActivity(TodayInHistoryActivity::class.java).setup().visible().get()
+            val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val binding = DataBindingUtil.getBinding<ActivityTodayInHistoryBinding>(root)!!
+            awaitMain { binding.historyList.getChildAt(0) }
+            assertEquals(1, binding.historyList.childCount)
+            val item = DataBindingUtil.getBinding<TodayInHistoryItemBinding>(binding.historyList.getChildAt(0))!!
+            assertEquals("Moon landing", item.titleText.text.toString())
+            assertEquals(dayOff, HuangLiRepository.findNextVacation()!!.localDate)
+            val card = (0 until binding.container.childCount)
+                .mapNotNull { DataBindingUtil.getBinding<ItemTodayInHistoryHolidayBinding>(binding.container.getChildAt(it)) }.single()
+            assertEquals(View.VISIBLE, card.root.visibility)
+            assertEquals(activity.getString(R.string.count_holiday_still, "Spring"), card.titleText.text.toString())
+        } finally {
+            System.clearProperty("ticker.server.data")
         }
-        // The load ended (here without a server it fails; with one it brings today's events): the list shows.
-        assertEquals(false, viewModel.data.value)
-        val progress = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ProgressBar>().single()
-        assertEquals(View.GONE, progress.visibility)
-        assertEquals(View.VISIBLE, binding.historyList.visibility)
-
-        val event = GsonUtils.fromJson("""{"year":1969,"month":7,"day":20,"title":"Moon landing"}""", TodayHistory::class.java)
-        viewModel.histories.value = listOf(event)
-        ShadowLooper.idleMainLooper()
-        val item = DataBindingUtil.getBinding<TodayInHistoryItemBinding>(binding.historyList.getChildAt(0))!!
-        assertEquals("Moon landing", item.titleText.text.toString())
-        assertEquals("1969", item.dateText.text.toString())
     }
 }
