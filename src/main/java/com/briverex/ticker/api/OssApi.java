@@ -39,7 +39,10 @@ public class OssApi extends Api {
                                BatchResultsCallback<OssFile> callback) {
         for (int i = 0; i < files.size(); i++) {
             final OssFile file = files.get(i);
-            final String url = "https://" + OSS_BUCKET + "." + OSS_ENDPOINT + "/" + dir + "/" + file.getUuid();
+            // An endpoint given with its scheme (a storage on this machine) takes the bucket as the first path segment.
+            final String bucketUrl = OSS_ENDPOINT.contains("://") ? OSS_ENDPOINT + "/" + OSS_BUCKET
+                    : "https://" + OSS_BUCKET + "." + OSS_ENDPOINT;
+            final String url = bucketUrl + "/" + dir + "/" + file.getUuid();
             final Request request = new Request.Builder().url(url)
                     .put(RequestBody.create(file.getFile(), null)).build();
             try (Response response = client.newCall(request).execute()) {
