@@ -13,6 +13,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.repository.AlertScheduler
 import com.briverex.ticker.repository.LabelRepository
 import com.briverex.ticker.repository.MomentRepository
+import com.briverex.ticker.service.worker.sync.UploadWorkScheduler
 import com.briverex.ticker.ui.dialog.DatePickerDialog
 import com.briverex.ticker.ui.dialog.ReminderDialog
 import com.briverex.ticker.ui.label.LabelPickerDialog
@@ -57,6 +58,7 @@ class AddActivity : BaseActivity2() {
     private fun save() {
         moment.name = findViewById<EditText>(R.id.et_name).text.toString()
         moment.assignUuid()
+        moment.isNeedUpdate = true // a new moment is the account's to upload, or the next sync drops it
         MomentRepository.save(moment)
         for (label in selectedLabels) {
             label.moments.add(moment)
@@ -66,6 +68,7 @@ class AddActivity : BaseActivity2() {
             alert.moment.target = moment
             AlertScheduler.schedule(alert)
         }
+        UploadWorkScheduler(this).enqueueUploads()
         finish()
     }
 }

@@ -10,6 +10,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.db.WidgetService
 import com.briverex.ticker.service.FocusService
+import com.briverex.ticker.service.worker.sync.UploadWorkScheduler
 import com.briverex.ticker.ui.OverlapWindowManager
 import com.briverex.ticker.ui.focus.ClockWork
 import com.briverex.ticker.util.CalendarHelper
@@ -125,5 +126,7 @@ object MomentActions  {
 
         // This runs for both the archive and the delete paths.
         AlertScheduler.countByMomentId(id)
+        // The deletion or archiving marked above goes up to the account.
+        UploadWorkScheduler(context).enqueueUploads()
     }
 }

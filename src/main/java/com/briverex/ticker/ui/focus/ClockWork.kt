@@ -1,10 +1,12 @@
 package com.briverex.ticker.ui.focus
 
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.bean.TimeSpan
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.repository.TimeSpanRepository
 import com.briverex.ticker.service.core.uitls.UuidGenerator
+import com.briverex.ticker.service.worker.sync.UploadWorkScheduler
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.Duration
@@ -64,7 +66,10 @@ class ClockWork private constructor() {
                 this.moment.target = it
             }
         }
-        span?.let { TimeSpanRepository.save(it) }
+        span?.let {
+            TimeSpanRepository.save(it)
+            UploadWorkScheduler(Utils.getApp()).enqueueUploads()
+        }
         stop()
         return span
     }

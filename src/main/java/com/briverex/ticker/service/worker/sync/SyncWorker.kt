@@ -9,6 +9,7 @@ import androidx.work.await
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
 
 /**
@@ -85,6 +86,9 @@ class SyncWorker(
             .enqueue()
         // 等待全部任务结束
         downloadUpdate.result.await()
+        // That is only the enqueueing: the chain ends with its last step (a failed step fails those after it), so the
+        // time below is taken after the downloads, which read the previous one.
+        WorkManager.getInstance(context).getWorkInfoByIdFlow(uploadTimeSpanRequest.id).first { it?.state?.isFinished == true }
         // 结束，更新同步的最新时间
         val now = DateTime.now().millis
         // Stores epoch milliseconds. The default is the same `now`, so it is the assignment below

@@ -3,6 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.briverex.ticker.service.core.impl.AccountServiceHolder
 
 class UploadWorkScheduler(private val mContext: Context) {
     /**
@@ -11,6 +12,8 @@ class UploadWorkScheduler(private val mContext: Context) {
     private val UPLOAD_TAG = "upload"
 
     fun enqueueUploads() {
+        // Signed out there is no account to upload to, as SyncWorker does.
+        if (!AccountServiceHolder.isLoggedIn) return
         val uploadImage = OneTimeWorkRequest
                 .Builder(UploadImageWorker::class.java)
                 .addTag(UPLOAD_TAG)
@@ -38,10 +41,11 @@ class UploadWorkScheduler(private val mContext: Context) {
 
         // Each worker starts only after the previous one succeeds; a failure or cancellation fails
         // every later step. Calling this again enqueues another chain.
+        // Pictures go first, as in SyncWorker, so the moments are uploaded with their pictures' addresses.
         WorkManager.getInstance(mContext)
-                .beginWith(uploadMoment)
+                .beginWith(uploadImage)
+                .then(uploadMoment)
                 .then(uploadAlert)
-                .then(uploadImage)
                 .then(uploadLabel)
             .then(uploadTimeSpans)
                 .enqueue()
