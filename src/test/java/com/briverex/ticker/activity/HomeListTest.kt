@@ -27,6 +27,7 @@ import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.ui.StateEasySwipeLayout
 import com.briverex.ticker.ui.adapter.HomeMomentAdapter
 import com.briverex.ticker.ui.focus.FocusActivity
+import com.briverex.ticker.util.ext.assignUuid
 import org.joda.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ class HomeListTest {
         solarDate = LocalDate.now().plusDays(days)
         sourceSolarDate = solarDate
         countdownFormat = CountdownFormat.getDaysOnly()
+        assignUuid() // as every screen that makes a moment does; an empty uuid would go to the server in a later sync
         MomentRepository.save(this)
     }
 

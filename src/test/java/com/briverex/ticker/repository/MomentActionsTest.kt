@@ -6,6 +6,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.db.WidgetService
+import com.briverex.ticker.util.ext.assignUuid
 import org.joda.time.Duration
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class MomentActionsTest {
     @Test
     fun deletingAMomentUnlinksItsLabelsDropsItsAlertsAndRepointsItsWidgets() {
         val app = RuntimeEnvironment.getApplication()
-        val moment = Moment().apply { name = "party-${System.nanoTime()}"; solarDate = LocalDate.now().plusDays(5) }
+        val moment = Moment().apply { name = "party-${System.nanoTime()}"; solarDate = LocalDate.now().plusDays(5); assignUuid() }
         MomentRepository.save(moment)
         MomentRepository.save(Moment().apply { name = "other-${System.nanoTime()}"; solarDate = LocalDate.now() })
         val label = Label().apply { name = "tag-${System.nanoTime()}" }
