@@ -14,6 +14,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -194,6 +196,12 @@ class BackgroundWorkTest {
     fun theCalendarWorkerWritesAStoredEventIntoTheSystemCalendar() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         Robolectric.setupContentProvider(CalendarHost::class.java, CalendarContract.AUTHORITY)
+        // The start's refresh (a coroutine worker) chains a calendar run of its own: let it end before the event is stored.
+        val workManager = WorkManager.getInstance(app)
+        for (i in 0 until 200) {
+            if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty()) break
+            Thread.sleep(20)
+        }
         val moment = momentIn(60 * 24 * 7)
         CalendarEventRepository.saveCalendarEvent(CalendarEvent().apply { id = moment.id; this.moment.target = moment; createAt = DateTime() })
 
