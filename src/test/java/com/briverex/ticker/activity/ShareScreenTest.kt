@@ -43,8 +43,9 @@ class ShareScreenTest {
         MomentRepository.save(moment)
         val intent = Intent(app, ShareActivity::class.java).putExtra(ShareActivity.EXTRA_ID, moment.id)
         val activity = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().visible().get()
-        // The styles open on the options page and slide back to the card.
-        repeat(8) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) }
+        // The styles open on the options page and slide back to the card. Their delay() runs under
+        // launchWhenStarted, whose dispatcher has no clock of its own, so it waits in wall time, not the looper's.
+        repeat(8) { Thread.sleep(250); ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) }
         return activity
     }
 
