@@ -209,7 +209,7 @@ class BackgroundWorkTest {
         val inserts = shadowOf(app.contentResolver).insertStatements
         // First the app's own calendar is made, then the moment's event goes into it.
         assertTrue(inserts.any { it.uri.path == CalendarContract.Calendars.CONTENT_URI.path && it.contentValues.getAsString(CalendarContract.Calendars.NAME) == app.getString(R.string.app_name) })
-        assertEquals(1, inserts.count { it.uri == CalendarContract.Events.CONTENT_URI && it.contentValues.getAsLong(CalendarContract.Events.DTSTART) == moment.targetDateTime().millis })
+        assertEquals("calendar inserts " + inserts.map { it.uri.toString() + " " + it.contentValues } + ", stored events (id/eventId/moment) " + com.briverex.ticker.db.CalendarEventService.getAll().map { it.id.toString() + "/" + it.eventId + "/" + it.moment.targetId }, 1, inserts.count { it.uri == CalendarContract.Events.CONTENT_URI && it.contentValues.getAsLong(CalendarContract.Events.DTSTART) == moment.targetDateTime().millis })
         assertNotNull(CalendarEventRepository.getCalendarEvent(moment.id)!!.eventId)
     }
 }
