@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.WorkQuery
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -194,17 +193,13 @@ class BackgroundWorkTest {
 
     @Test
     fun theCalendarWorkerWritesAStoredEventIntoTheSystemCalendar() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         Robolectric.setupContentProvider(CalendarHost::class.java, CalendarContract.AUTHORITY)
-        // The start's refresh (a coroutine worker) chains a calendar run of its own: let it end before the event is stored.
-        val workManager = WorkManager.getInstance(app)
-        for (i in 0 until 200) {
-            if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty()) break
-            Thread.sleep(20)
-        }
         val moment = momentIn(60 * 24 * 7)
         CalendarEventRepository.saveCalendarEvent(CalendarEvent().apply { id = moment.id; this.moment.target = moment; createAt = DateTime() })
 
+        // Granted only now: a calendar pass still running from the start or an earlier test (the resolver's record is
+        // shared) finds no permission and writes nothing, so the inserts below are this run's.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<CalenderWorker>(app).build().doWork())
         val inserts = shadowOf(app.contentResolver).insertStatements
         // First the app's own calendar is made, then the moment's event goes into it.

@@ -56,11 +56,12 @@ import storage.StandInStorage
 class SyncTest {
     private val app = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(app)
+    private val workThread = Executors.newSingleThreadExecutor()
 
     @Before
     fun signIn() {
         // Workers run off the main thread, as on a device: the blocking ones wait for replies delivered on it.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(workThread).build())
         shadowOf(Looper.getMainLooper()).idle() // the start's deferred boot steps, SyncScheduleTask's among them
         startServerRun(app)
         StandInStorage.start(app.getString(R.string.oss_endpoint))
@@ -80,7 +81,13 @@ class SyncTest {
     }
 
     @After
-    fun signOut() = AccountServiceHolder.clearUser()
+    fun signOut() {
+        AccountServiceHolder.clearUser()
+        // The start's refresh chain may still wait on the WorkManager's thread: cancel it and let the thread end what
+        // it runs, so no calendar or notification pass of this test runs into the next one.
+        workManager.cancelAllWork().result.get()
+        workThread.submit {}.get()
+    }
 
     /** Waits for every upload enqueued so far, which must all succeed. */
     private fun awaitUploads() = awaitMain {
