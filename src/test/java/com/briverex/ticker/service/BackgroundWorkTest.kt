@@ -17,6 +17,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -49,6 +50,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,20 @@ class BackgroundWorkTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         // The start's deferred boot steps run now, on the test's WorkManager.
         shadowOf(Looper.getMainLooper()).idle()
+        awaitChainedWork()
+    }
+
+    /**
+     * A refresh (a coroutine worker) chains shortcut, calendar and notification passes that run on after it: let them
+     * end, so none runs into a test (permission grants and the content resolver's record are shared).
+     */
+    @After
+    fun awaitChainedWork() {
+        val workManager = WorkManager.getInstance(app)
+        for (i in 0 until 250) {
+            if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty()) break
+            Thread.sleep(20)
+        }
     }
 
     /** A moment whose target time is [minutes] from now. */
@@ -197,8 +213,7 @@ class BackgroundWorkTest {
         val moment = momentIn(60 * 24 * 7)
         CalendarEventRepository.saveCalendarEvent(CalendarEvent().apply { id = moment.id; this.moment.target = moment; createAt = DateTime() })
 
-        // Granted only now: a calendar pass still running from the start or an earlier test (the resolver's record is
-        // shared) finds no permission and writes nothing, so the inserts below are this run's.
+        // Granted only now: a calendar pass still running from an earlier test finds no permission and writes nothing.
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<CalenderWorker>(app).build().doWork())
         val inserts = shadowOf(app.contentResolver).insertStatements
