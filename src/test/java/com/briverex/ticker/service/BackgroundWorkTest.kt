@@ -83,6 +83,7 @@ class BackgroundWorkTest {
         val workManager = WorkManager.getInstance(app)
         for (i in 0 until 250) {
             if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty()) break
+            ShadowLooper.idleMainLooper() // the refresh's widget step runs on the main looper
             Thread.sleep(20)
         }
     }
