@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
@@ -29,6 +30,7 @@ public class TimePickerView {
     private FrameLayout overlay;
     private Dialog dialog;
     private boolean lunarCalendar;
+    private OnDismissListener dismissListener;
 
     public TimePickerView(PickerOptions options) {
         this.options = options;
@@ -142,6 +144,12 @@ public class TimePickerView {
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
         if (overlay != null && overlay.getParent() != null) ((ViewGroup) overlay.getParent()).removeView(overlay);
+        if (dismissListener != null) dismissListener.onDismiss(this);
+    }
+
+    public TimePickerView setOnDismissListener(OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
     }
 
     private static class NumberAdapter implements WheelAdapter<Integer> {

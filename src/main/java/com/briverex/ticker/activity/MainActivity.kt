@@ -29,6 +29,7 @@ import com.briverex.ticker.ui.adapter.MomentDragCallback
 import com.briverex.ticker.ui.adapter.SearchResultAdapter
 import com.briverex.ticker.ui.adapter.SearchResultItem
 import com.briverex.ticker.ui.dialog.MomentTypeDialog
+import com.briverex.ticker.ui.dialog.PickerDialogs
 import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.ContactsHelper
 import com.briverex.ticker.util.ProgressCalculator
@@ -71,7 +72,11 @@ class MainActivity : BaseActivity2() {
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) = saveOrder()
         })
         findViewById<View>(R.id.btn_add).setOnClickListener {
-            MomentTypeDialog(this) { type -> AddActivity.start(this, type = type) }.show()
+            MomentTypeDialog(this) { type ->
+                // A birthday is added through the birthday picker, which gives it its yearly period.
+                if (type == MomentType.BIRTHDAY) PickerDialogs.showBirthdayPicker(this).setOnDismissListener { refresh() }
+                else AddActivity.start(this, type = type)
+            }.show()
         }
         binding.addButton.setOnClickListener { showSearch() }
         binding.backButton.setOnClickListener { showSortChoice() }

@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -12,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
@@ -203,6 +206,19 @@ class HomeListTest {
         val card = list(home).getChildAt(0).findViewById<ViewGroup>(R.id.linearLayout4)
         assertEquals("This year", (card.getChildAt(0) as TextView).text)
         assertTrue((card.getChildAt(2) as TextView).text.matches(Regex("\\d+%")))
+    }
+
+    @Test
+    fun aRowWhosePictureCannotBeLoadedShowsTheAppsDefaultPicture() {
+        val moment = save("picture-${System.nanoTime()}", 3).apply { image = "file:///missing-${System.nanoTime()}.png" }
+        MomentRepository.save(moment)
+        val home = home()
+        Thread.sleep(500) // Glide's failed load returns from its own threads
+        ShadowLooper.idleMainLooper()
+
+        val shown = (row(home, moment.name).findViewById<ImageView>(R.id.iv_moment).drawable as BitmapDrawable).bitmap
+        val expected = BitmapFactory.decodeResource(home.resources, R.drawable.default_picture)
+        assertEquals(expected.getPixel(0, 0), shown.getPixel(0, 0))
     }
 
     /** The contacts as the host serves them: one contact with a birthday. */

@@ -130,7 +130,7 @@ object PickerDialogs {
     /**
      * On selection, saves a new birthday Moment built from the picked date.
      */
-    fun showBirthdayPicker(context: Context) {
+    fun showBirthdayPicker(context: Context): TimePickerView {
         val title = context.getString(R.string.choose_your_birthday)
         var datePicker: TimePickerView? = null
         datePicker =
@@ -173,5 +173,6 @@ object PickerDialogs {
                 isLunar = false, title = title
             )
         datePicker.show()
+        return datePicker
     }
 }
