@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.util.Log
 import androidx.work.Configuration
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
@@ -31,6 +32,7 @@ class MyApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this) // what utilcodex's own provider does at start; library manifests are not merged
         DBBox.init(this)
         startKoin {
             androidContext(this@MyApplication)

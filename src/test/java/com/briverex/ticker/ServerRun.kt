@@ -1,7 +1,6 @@
 package com.briverex.ticker
 
 import android.app.Application
-import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.util.boottask.ApiInitBootTask
 import org.robolectric.shadows.ShadowLooper
@@ -12,7 +11,6 @@ import server.StandInServer
  * server_host points, and Api.init gets what ApiInitBootTask gives it after the check.
  */
 fun startServerRun(app: Application) {
-    Utils.init(app)
     val host = app.getString(R.string.server_host)
     StandInServer.start(host)
     val boot = ApiInitBootTask().apply { context = app }

@@ -34,6 +34,8 @@ import com.briverex.ticker.repository.CalendarEventRepository
 import com.briverex.ticker.repository.ApproachingTaskRepository
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.service.worker.CalenderWorker
+import com.briverex.ticker.service.worker.IconShortcutWorker
+import com.briverex.ticker.service.worker.NotificationWorker
 import com.briverex.ticker.service.worker.RefreshWorker
 import com.briverex.ticker.ui.moment.MomentFunctionsFragment
 import com.briverex.ticker.util.WorkScheduler
@@ -81,8 +83,12 @@ class BackgroundWorkTest {
     @After
     fun awaitChainedWork() {
         val workManager = WorkManager.getInstance(app)
+        // A chained pass is enqueued for a moment before it runs.
+        val chained = WorkQuery.Builder.fromTags(listOf(IconShortcutWorker::class.java.name, CalenderWorker::class.java.name, NotificationWorker::class.java.name))
+            .addStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).build()
         for (i in 0 until 250) {
-            if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty()) break
+            if (workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().isEmpty() &&
+                workManager.getWorkInfos(chained).get().isEmpty()) break
             ShadowLooper.idleMainLooper() // the refresh's widget step runs on the main looper
             Thread.sleep(20)
         }

@@ -20,7 +20,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -39,7 +38,6 @@ import com.briverex.ticker.widget.small.SmallWidgetConfig
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +53,6 @@ class WidgetSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(app)
     private val green = Color.parseColor("#FF4CAF50")
-
-    @Before
-    fun useThisTestsApplication() = Utils.init(app)
 
     @Test
     fun miniSettingsSetMomentStyleColoursFontAndHeight() {

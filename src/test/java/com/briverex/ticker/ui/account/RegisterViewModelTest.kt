@@ -1,7 +1,6 @@
 package com.briverex.ticker.ui.account
 
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.ui.account.register.RegisterViewModel
@@ -26,7 +25,6 @@ class RegisterViewModelTest {
     @Before
     fun start() {
         server.start()
-        Utils.init(app)
         Api.init(app, server.url("").toString().trimEnd('/'), "oss", "bucket") { _, _ -> }
     }
 

@@ -2,7 +2,6 @@ package com.briverex.ticker.ui.dialog
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.CountdownFormat
 import com.briverex.ticker.bean.Moment
@@ -29,7 +28,6 @@ class CountdownFormatDialogTest {
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply {
         setTheme(R.style.AppTheme)
-        Utils.init(application)
     }
 
     /** Ticks the items so that exactly [checked] are on, then presses OK. */
