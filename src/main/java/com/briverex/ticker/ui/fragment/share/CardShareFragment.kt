@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.graphics.applyCanvas
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ShareMomentFragmentBinding
 import com.briverex.ticker.util.GlideUtils
@@ -47,8 +46,5 @@ class CardShareFragment : ShareFragment() {
         mBinding.nameText.setText(R.string.app_name)
     }
 
-    // Not drawToBitmap: a page the pager takes back from its cache is attached again without a new layout
-    // (isLaidOut false) while its size stands.
-    override fun captureBitmap(): Bitmap? =
-        mBinding.shareLayout.takeIf { it.width > 0 }?.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).applyCanvas { v.draw(this) } }
+    override fun captureBitmap(): Bitmap? = drawPicture(mBinding.shareLayout)
 }

@@ -2,6 +2,8 @@ package com.briverex.ticker.ui.fragment.share
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
+import androidx.core.graphics.applyCanvas
 import androidx.core.content.FileProvider
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.briverex.ticker.R
@@ -16,6 +18,13 @@ abstract class ShareFragment : BaseFragment() {
 
     /** The picture of this style, or null while it can't be drawn. */
     abstract fun captureBitmap(): Bitmap?
+
+    /**
+     * [view] drawn at the size it has, or null before it has one. Not drawToBitmap: a page the pager takes back
+     * from its cache is attached again without a new layout (isLaidOut false) while its size stands.
+     */
+    protected fun drawPicture(view: View): Bitmap? =
+        view.takeIf { it.width > 0 }?.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).applyCanvas { v.draw(this) } }
 
     /** Called after the picture has been written to its file. */
     open fun onPictureSaved() {}

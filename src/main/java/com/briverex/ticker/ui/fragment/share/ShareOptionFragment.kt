@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.graphics.applyCanvas
 import com.briverex.ticker.databinding.LayoutShareStyleSimpleBinding
 import com.briverex.ticker.repository.MomentRepository
 
@@ -29,8 +28,5 @@ class ShareOptionFragment : ShareFragment() {
         mBinding.moment = MomentRepository.findById(requireArguments().getLong("id"))
     }
 
-    // Not drawToBitmap: a page the pager takes back from its cache is attached again without a new layout
-    // (isLaidOut false) while its size stands.
-    override fun captureBitmap(): Bitmap? =
-        mBinding.cardView.takeIf { it.width > 0 }?.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).applyCanvas { v.draw(this) } }
+    override fun captureBitmap(): Bitmap? = drawPicture(mBinding.cardView)
 }
