@@ -138,7 +138,7 @@ class AlertActivity : AppCompatActivity() {
             .append(baseMoment.eventDateText(true))
             .append('\n')
             .append(getString(R.string.alert_time))
-            .append(alert?.content)
+            .append(alert?.content ?: "")
             .append('\n')
         mBinding.messageText.text = message
 
