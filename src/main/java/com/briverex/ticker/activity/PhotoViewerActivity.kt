@@ -69,6 +69,7 @@ class PhotoViewerActivity : BaseActivity2() {
         stream.close()
       } catch (e: Exception) {
         e.printStackTrace()
+        throw e
       }
       scanFile(fullName)
     }
