@@ -26,7 +26,7 @@ class ApiResultInterceptor(val listener: Api.FailureListener? = null) : Intercep
             if (charset == null) charset = StandardCharsets.UTF_8
             source.request(Long.MAX_VALUE)
             val buffer = source.buffer
-            buffer.clone().readString(charset).apply {
+            buffer.clone().readString(charset).runCatching {
                 val jsonElement = JsonParser.parseString(this).asJsonObject
                 val code = jsonElement.get("code").asInt
                 // Any nonzero code is reported to the listener, but the response is still returned
@@ -60,7 +60,7 @@ class ApiResultInterceptor(val listener: Api.FailureListener? = null) : Intercep
             errorResponse.code(201)
             errorResponse.request(request)
             errorResponse.protocol(Protocol.HTTP_2)
-            errorResponse.message(result.message!!)
+            errorResponse.message(result.message ?: "")
             var errorResponseBody = GsonUtil.getGson().toJson(result).toResponseBody(Api.JSON)
 
             errorResponse.body(errorResponseBody)
