@@ -105,7 +105,7 @@ public class GsonUtil {
                     @Override
                     public LocalDateTime read(JsonReader reader) throws IOException {
                         // Server values are Shanghai time; convert them to the device's zone
-                        return new LocalDateTime(reader.nextLong(), shanghaiTimeZone).toDateTime()
+                        return new DateTime(reader.nextLong(), shanghaiTimeZone)
                                 .withZone(
                                         DateTimeZone.getDefault()).toLocalDateTime();
                     }
@@ -116,8 +116,8 @@ public class GsonUtil {
                         if (value == null) {
                             writer.nullValue();
                         } else {
-                            // toDateTime() uses the device's default zone, so these millis are not
-                            // measured from Shanghai time as they are on read.
+                            // toDateTime() uses the device's default zone, the zone read converts
+                            // back to.
                             writer.value(value.toDateTime()
                                     .getMillis());
                         }
