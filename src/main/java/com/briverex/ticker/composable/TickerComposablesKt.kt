@@ -78,8 +78,8 @@ private fun DecoratedTextField(
     val textStyle: TextStyle = LocalTextStyle.current
         .copy(color = MaterialTheme.colors.onSurface, fontSize = fontSize)
 
-    // Seeded once from the first value and changed only by edits made here; it alone decides when
-    // the placeholder shows.
+    // Seeded once from the first value and changed only by edits made here; the placeholder
+    // follows value.
     val state = remember { mutableStateOf(value) }
     // The field shows value, not state, so typed text only appears once the caller passes the new
     // text back in.
@@ -110,7 +110,7 @@ private fun DecoratedTextField(
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                     // The placeholder is drawn instead of the inner field, not over it, and only
                     // while the text is empty and a hint was given.
-                    if (state.value.isEmpty() && placeholderText.isNotEmpty())
+                    if (value.isEmpty() && placeholderText.isNotEmpty())
                         // Same font size as the input at 30% alpha, so the hint lines up with
                         // typed text.
                         Text(
@@ -140,6 +140,7 @@ fun TitleValueButton(
     hint: String = "", modifier: Modifier = Modifier, onClick: () -> Unit
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
@@ -163,6 +164,7 @@ fun TitledEditField(
     hint: String = "", modifier: Modifier = Modifier, onValueChange: (String) -> Unit
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
