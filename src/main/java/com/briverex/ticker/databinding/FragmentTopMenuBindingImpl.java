@@ -77,7 +77,7 @@ public class FragmentTopMenuBindingImpl extends FragmentTopMenuBinding {
         if (pickerItem == null) {
             return;
         }
-        for (ImageView image : new ImageView[]{imageOne, imageTwo, imageThree}) {
+        for (ImageView image : new ImageView[]{imageOne, imageTwo, imageThree, imageFour, imageFive}) {
             MomentBindingAdaptersKtKt.setImageTint(image, pickerItem.getButtonColor());
         }
     }
