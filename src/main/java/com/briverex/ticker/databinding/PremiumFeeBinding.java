@@ -110,7 +110,7 @@ public class PremiumFeeBinding extends PremiumPlanItemBinding {
             } else {
                 planDuration = null;
             }
-            promotion = Html.fromHtml(text);
+            promotion = text != null ? Html.fromHtml(text) : null;
             // text is reused. It held the promotion content for parsing above and now holds the
             // duration for the name view.
             text = planDuration;
