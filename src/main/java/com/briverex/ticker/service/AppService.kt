@@ -76,9 +76,9 @@ class AppService : Service() {
                     var id = intent.getLongExtra("id", -1)
                     // -1 marks an absent "id" extra; then nothing is ignored or cancelled.
                     if (id != -1L) {
-                        var m = MomentRepository.findById(id)!!
-                        Log.i(TAG, "Ignore event:$id-" + m.name)
-                        ApproachingNotifier.ignoreApproaching(m)
+                        var m = MomentRepository.findById(id)
+                        Log.i(TAG, "Ignore event:$id-" + m?.name)
+                        if (m != null) ApproachingNotifier.ignoreApproaching(m)
                         // The approaching notification is posted under the moment id plus 9996.
                         NotificationManagerCompat.from(this).cancel((id + 9996).toInt())
                         WorkScheduler.enqueuePeriodicRefresh(this)
