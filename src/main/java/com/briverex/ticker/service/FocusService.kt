@@ -25,6 +25,11 @@ class FocusService : Service() {
         val clockWork = ClockWork.getInstance()
         val moment = if (clockWork.isStarted) MomentRepository.findById(clockWork.momentId) else null
         if (intent?.getIntExtra("action", 0) != Action.RESUME || moment == null) {
+            if (intent?.getIntExtra("action", 0) == Action.RESUME) {
+                startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, MomentNotifications.channel(this, CHANNEL_ID, R.string.channel_focus))
+                    .setSmallIcon(R.drawable.ic_stat_notify)
+                    .build())
+            }
             stopSelf()
             return START_NOT_STICKY
         }
