@@ -127,6 +127,8 @@ class BackgroundWorkTest {
         refresh()
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        // Each reminder keeps its own alarm.
+        assertEquals(2, alarms.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getLongExtra("id", -1) == moment.id })
         val alarm = alarms.scheduledAlarms.last { shadowOf(it.operation).savedIntent.getLongExtra("id", -1) == moment.id }
         assertTrue(shadowOf(alarm.operation).isImmutable)
         alarms.fireAlarm(alarm)

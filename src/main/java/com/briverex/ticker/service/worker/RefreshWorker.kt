@@ -109,11 +109,10 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                                 Intent.FLAG_FROM_BACKGROUND
                     )
                 }
-                // All alerts share request code 810 and AlertActivity. PendingIntent matching
-                // ignores extras, so cancel removes any earlier alarm built here; the update
-                // flag gives the alarm this alert's moment id, not the first one's.
+                // Each alert's request code is its own id. PendingIntent matching ignores extras, so
+                // cancel removes this alert's earlier alarm and leaves the other alerts' alarms.
                 val pendingIntent =
-                    PendingIntent.getActivity(context, 810, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(context, it.id.toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 alarmManager.cancel(pendingIntent)
                 // From API 23 the exact variant also fires in Doze. Older versions fall back to
                 // set.
