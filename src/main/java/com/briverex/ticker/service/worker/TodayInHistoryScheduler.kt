@@ -16,7 +16,7 @@ object TodayInHistoryScheduler {
 
     fun cancelReminder() {
         LogUtils.e("取消提醒")
-        WorkManager.getInstance(Utils.getApp()).cancelUniqueWork(TAG_TASK_ID)
+        WorkManager.getInstance(Utils.getApp()).cancelUniqueWork(TodayInHistoryWorker::class.java.name)
     }
 
     /**
