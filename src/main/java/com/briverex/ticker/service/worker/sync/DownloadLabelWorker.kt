@@ -55,6 +55,8 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
             } else {
                 LogUtils.e(json)
             }
+        } else {
+            response.close()
         }
         // A failed HTTP status or a nonzero code still yields success, so the work is not retried.
         return Result.success()
