@@ -42,6 +42,7 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
         val lastSyncAt by PreferenceDelegate("Wangie0g", -1L)
         // -1 means no previous sync, so everything is requested
         val lastSync = if (lastSyncAt == -1L) null else lastSyncAt
+        var failed = false
         val job = launch {
             networkRequest({
                 timeSpanApi.get(lastSync)
@@ -68,11 +69,17 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
                     }
                 }
             }, {
+                failed = true
             })
         }
         // Success is reported only after the launched request and its record handling have
         // finished.
         job.join()
+        // A failed request fails the sync chain, so SyncWorker keeps the last sync time and the
+        // next sync asks for these spans again.
+        if (failed) {
+            return@coroutineScope ListenableWorker.Result.failure()
+        }
         return@coroutineScope ListenableWorker.Result.success()
     }
 }
