@@ -4,6 +4,15 @@ import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 
+private var lastMomentId = 0L
+
+@Synchronized
+private fun nextMomentId(): Long {
+    val now = System.currentTimeMillis()
+    lastMomentId = if (now > lastMomentId) now else lastMomentId + 1
+    return lastMomentId
+}
+
 /**
  * Overwrites this moment in place and returns it; its local id and sourceUuid are kept.
  */
@@ -36,6 +45,7 @@ fun WebMoment.toMoment(): Moment {
     moment.note = this.note
     moment.image = this.image
     moment.uuid = this.uuid
+    moment.solarDate = this.solarDate
     moment.periodType = this.periodType.toInt()
     moment.sourceUuid = this.sourceUuid
     moment.pauseAt = this.pauseAt
@@ -45,8 +55,8 @@ fun WebMoment.toMoment(): Moment {
     // A type missing from the server is stored as a countdown.
     moment.type = this.type ?: MomentType.COUNTDOWN
     moment.sourceSolarDate = this.sourceSolarDate
-    // The local id comes from the clock at conversion time, not from the server record.
-    moment.id = System.currentTimeMillis()
+    // The local id comes from the clock at conversion time, kept unique per conversion, not from the server record.
+    moment.id = nextMomentId()
 
     return moment
 }
