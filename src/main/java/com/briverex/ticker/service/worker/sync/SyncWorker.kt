@@ -3,6 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
@@ -88,7 +89,10 @@ class SyncWorker(
         downloadUpdate.result.await()
         // That is only the enqueueing: the chain ends with its last step (a failed step fails those after it), so the
         // time below is taken after the downloads, which read the previous one.
-        WorkManager.getInstance(context).getWorkInfoByIdFlow(uploadTimeSpanRequest.id).first { it?.state?.isFinished == true }
+        val lastStepInfo = WorkManager.getInstance(context).getWorkInfoByIdFlow(uploadTimeSpanRequest.id).first { it?.state?.isFinished == true }
+        if (lastStepInfo?.state != WorkInfo.State.SUCCEEDED) {
+            return@coroutineScope Result.failure()
+        }
         // 结束，更新同步的最新时间
         val now = DateTime.now().millis
         // Stores epoch milliseconds. The default is the same `now`, so it is the assignment below
