@@ -56,8 +56,10 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
                 ) {
                     // The uploaded URL replaces the local image reference on the stored moment.
                     val moment = MomentRepository.findByUuid(result.uuid)
-                    moment!!.image = result.url
-                    MomentRepository.save(moment)
+                    if (moment != null) {
+                        moment.image = result.url
+                        MomentRepository.save(moment)
+                    }
                     LogUtils.i("执行上传图片任务，当前:$progress 总共:$total")
                     latch.countDown()
                 }
