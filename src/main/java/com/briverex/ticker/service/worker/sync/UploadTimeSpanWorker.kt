@@ -38,7 +38,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
         // Sync flags change only when the response reports OK; otherwise every span is left as it
         // was.
         if (it.isOK()) {
-          timeSpanList.forEach { span ->
+          timeSpanList.filter { !it.toWebTimeSpan().momentUuid.isNullOrEmpty() }.forEach { span ->
             span.sync = true
             TimeSpanRepository.save(span)
           }
