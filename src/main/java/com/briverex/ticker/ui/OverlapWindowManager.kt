@@ -449,6 +449,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         // settings buttons do.
         isShowing = false
         screenListener?.unregister()
+        screenListener = null
         dismiss()
         EasyFloat.dismiss(TAG_OVERLAP_SETTINGS)
     }
