@@ -11,6 +11,5 @@ internal fun ProfileActivity.showOnClickResult(it: Result<Any>) {
         onBindChanged(true)
     } else {
         dismissLoading()
-        showToast(it.message)
     }
 }
