@@ -74,7 +74,7 @@ class BindPhoneActivity : BaseActivity2() {
                 return
             }
             if (mViewModel.password2.value.isNullOrEmpty()) {
-                ToastUtils.showShort(R.string.enter_phone)
+                ToastUtils.showShort(R.string.enter_password)
                 return
             }
             if (!TextUtils.equals(mViewModel.password.value, mViewModel.password2.value)) {
