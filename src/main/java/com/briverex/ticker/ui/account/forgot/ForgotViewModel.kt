@@ -50,7 +50,7 @@ class ForgotViewModel(application: Application) : AccountViewModel(application) 
             // A failed request leaves btnText and enable untouched, so the user can tap again at
             // once.
             override fun onFailure(e: ResultError?) {
-
+                e?.let { ToastUtils.showShort(it.message) }
             }
 
             override fun onSuccess(response: List<Any>?) {
