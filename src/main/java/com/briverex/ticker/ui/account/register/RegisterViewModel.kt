@@ -77,8 +77,8 @@ class RegisterViewModel(application: Application) : AccountViewModel(application
             return
         }
 
-        // The dialog opened here is closed by onFailure, or by onSuccess once a user has been
-        // signed in.
+        // The dialog opened here is closed by onFailure, or by onSuccess whether or not a user
+        // has been signed in.
         ProgressDialogHolder.showProgressDialog()
         UserApi().register(getApplication(), phone.value, password.value, code.value, object : Api.ResultsCallback<User> {
             override fun onFailure(e: ResultError?) {
@@ -91,6 +91,7 @@ class RegisterViewModel(application: Application) : AccountViewModel(application
             override fun onSuccess(results: MutableList<User>?) {
 
                 if (results.isNullOrEmpty()) {
+                    ProgressDialogHolder.dismissCurrent()
                     return
                 }
                 // Only the first returned user is signed in; any others are ignored.
