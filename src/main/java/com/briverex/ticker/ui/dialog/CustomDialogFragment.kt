@@ -1,6 +1,7 @@
 package com.briverex.ticker.ui.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -79,6 +80,11 @@ class CustomDialogFragment : DialogFragment() {
         if (shown && fragmentManager != null) {
             super.dismissAllowingStateLoss()
         }
+        shown = false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         shown = false
     }
 
