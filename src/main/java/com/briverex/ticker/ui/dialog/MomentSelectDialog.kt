@@ -61,10 +61,11 @@ class MomentSelectDialog(context: BaseActivity2, moments: List<Moment>) {
                             return@setOnClickListener
                         }
                     }
-                    selectedMoments.forEach {
+                    val baseId = System.currentTimeMillis()
+                    selectedMoments.forEachIndexed { index, it ->
                         // Each selection gets a new id and uuid so it is stored as a new record,
                         // flagged for update.
-                        it.id = System.currentTimeMillis()
+                        it.id = baseId + index
                         it.assignUuid()
                         it.isNeedUpdate = true
                         MomentRepository.save(it)
