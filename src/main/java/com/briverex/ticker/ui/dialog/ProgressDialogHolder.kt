@@ -19,12 +19,13 @@ object ProgressDialogHolder {
     }
 
     fun showProgressDialog() {
-        if (ActivityUtils.getTopActivity().isFinishing && ActivityUtils.getTopActivity().isDestroyed) {
+        if (ActivityUtils.getTopActivity().isFinishing || ActivityUtils.getTopActivity().isDestroyed) {
             return
         }
-        // Reused across calls until dismissCurrent clears it.
-        if (currentDialog == null) {
-            currentDialog = ProgressDialog(ActivityUtils.getTopActivity())
+        // Reused across calls until dismissCurrent clears it or the activity it was created for is gone.
+        val owner = currentDialog?.ownerActivity
+        if (owner == null || owner.isFinishing || owner.isDestroyed) {
+            currentDialog = ProgressDialog(ActivityUtils.getTopActivity()).apply { setOwnerActivity(ActivityUtils.getTopActivity()) }
         }
         if (currentDialog?.isShowing == true) {
             currentDialog?.dismiss()
