@@ -84,8 +84,10 @@ class UpdateDialog(
                         return uiData
                     }
 
-                    // Failures are dropped silently and no dialog appears.
+                    // On failure the update dialog is still shown from the known appVersion.
                     override fun onRequestVersionFailure(message: String) {
+                        LogUtils.e(message)
+                        UpdateDialog(context, appVersion).show()
                     }
                 })
                 .apply {
