@@ -154,6 +154,7 @@ class NumeralsFontFragment : BaseFragment() {
 
         mBinding.fontList.layoutManager = LinearLayoutManager(requireContext())
 
+        adapter.data.clear()
         mBinding.fontList.adapter = adapter
 
         adapter.addData(fontWrappers)
