@@ -149,7 +149,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                             activity
                         )
                     ) {
-                        requireActivity().startActivityForResult(
+                        startActivityForResult(
                             Intent(
                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                 Uri.parse("package:${requireActivity().packageName}")
@@ -222,7 +222,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
                             activity
                         )
                     ) {
-                        requireActivity().startActivityForResult(
+                        startActivityForResult(
                             Intent(
                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                 Uri.parse("package:${requireActivity().packageName}")
@@ -280,13 +280,13 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        // This is paired with the unregister call in onDestroy. The change listener reads views
+        // This is paired with the unregister call in onDestroyView. The change listener reads views
         // through requireView().
         preferences().registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         preferences().unregisterOnSharedPreferenceChangeListener(this)
     }
 
