@@ -483,9 +483,11 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
                 .show()
             return
         }
+        var lastId = 0L
         checkedEvents.forEach { event: SimpleCalendarEvent ->
             val moment = Moment()
-            moment.id = System.currentTimeMillis()
+            lastId = maxOf(System.currentTimeMillis(), lastId + 1)
+            moment.id = lastId
             moment.isNeedUpdate = true
 
             // 随机一个图
