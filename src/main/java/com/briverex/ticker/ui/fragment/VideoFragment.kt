@@ -50,7 +50,13 @@ class VideoFragment : MediaFragment() {
                             while (read >= 0) {
                                 output.write(buffer, 0, read)
                                 total += read
-                                if (length > 0) media.downloadProgress = (total * 100 / length).toInt()
+                                if (length > 0) {
+                                    val progress = (total * 100 / length).toInt()
+                                    if (progress != media.downloadProgress) {
+                                        media.downloadProgress = progress
+                                        lifecycleScope.launch { mediaAdapter.notifyItemChanged(position) }
+                                    }
+                                }
                                 read = input.read(buffer)
                             }
                         }
