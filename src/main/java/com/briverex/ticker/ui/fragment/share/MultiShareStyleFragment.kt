@@ -78,6 +78,8 @@ class MultiShareStyleFragment : BaseFragment() {
 
         countdownBuilder = CountdownFormatter(requireContext()).setMoment(moment).setDropTime(true).setShowPrefix(true)
 
+        fragments.clear()
+
         fragments.add(
             CardShareFragment.newInstance(
                 getDisplayImage(moment, requireActivity()),
