@@ -148,6 +148,7 @@ class MomentFunctionsFragment : BaseMomentFragment(), View.OnClickListener,
                             MomentNotifications.Notifier.requestNotificationPermission(
                                 requireContext()
                             )
+                            mBinding.funcNotification.setChecked(false)
                             return
                         }
                     }
