@@ -91,6 +91,8 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
         // With a null or empty path the view gets the same D() call as in onPause.
         if (bgVideo.isNullOrEmpty()) {
             mBinding.playerView.onPause()
+            player.stop()
+            player.clearMediaItems()
         } else {
             val bgVideoUri: Uri = Uri.fromFile(File(moment!!.bgVideoPath))
             val mediaItem = MediaItem.fromUri(bgVideoUri)
@@ -140,7 +142,11 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Created here so that initPlayer() in onViewCreated can attach it; released in onDestroy.
+        // Created here so that initPlayer() in onViewCreated can attach it; a player from an earlier
+        // view is released first, and the last one is released in onDestroy.
+        if (::player.isInitialized) {
+            player.release()
+        }
         player = SimpleExoPlayer.Builder(requireContext()).build()
         mBinding = BgVideoFragmentBinding.inflate(layoutInflater)
         return mBinding.root
