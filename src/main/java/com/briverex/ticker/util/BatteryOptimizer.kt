@@ -16,9 +16,9 @@ object BatteryOptimizer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         val intent = Intent()
-                        // Opens the settings list only when the exemption already holds; otherwise
+                        // Opens the settings list only when the exemption does not yet hold; otherwise
                         // nothing happens.
-                        if (isIgnoringBatteryOptimizations2(activity)) {
+                        if (!isIgnoringBatteryOptimizations2(activity)) {
                             intent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
                             // The result comes back under request code 100.
                             activity.startActivityForResult(intent, 100)
@@ -55,7 +55,7 @@ object BatteryOptimizer {
                 }
             } catch (e: Exception) {
                 // If the request screen cannot be started, this falls back to the settings list,
-                // which opens only when the exemption already holds.
+                // which opens only when the exemption does not yet hold.
                 openBatterySettings(activity)
                 LogUtils.e(e.message)
             }
