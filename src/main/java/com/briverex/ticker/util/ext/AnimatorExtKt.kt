@@ -57,7 +57,7 @@ fun ImageView.animateTintColor(from: Int? = null, to: Int, duration: Long = 1000
 
 fun View.rotate(angle: Float) {
     // Rotation is absolute, so repeating the same angle does nothing.
-    animate().rotation(angle).setInterpolator(DecelerateInterpolator())
+    animate().rotation(angle).setInterpolator(DecelerateInterpolator()).setListener(null)
 }
 
 
