@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-inline fun <reified T> Gson.parseJson(json: String) {
-    fromJson(json, T::class.java)
+inline fun <reified T> Gson.parseJson(json: String): T {
+    return fromJson(json, T::class.java)
 }
 
 fun Context.isDarkMode(): Boolean = if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
