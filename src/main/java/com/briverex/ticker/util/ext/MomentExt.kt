@@ -344,9 +344,13 @@ suspend fun Moment.setPrimaryColorToBg(view: View) {
                 .load(image)
                 .submit()
 
-            val bitmap = futureTarget.get()
-            // If Palette finds no dominant swatch, AppConfig.defaultPrimaryColor is used.
-            Palette.from(bitmap).generate().getDominantColor(AppConfig.defaultPrimaryColor)
+            try {
+                val bitmap = futureTarget.get()
+                // If Palette finds no dominant swatch, AppConfig.defaultPrimaryColor is used.
+                Palette.from(bitmap).generate().getDominantColor(AppConfig.defaultPrimaryColor)
+            } finally {
+                GlideUtils.requestManager(view.context).clear(futureTarget)
+            }
         }
         view.setBackgroundColor(color)
     } catch (e: Exception) {
