@@ -22,9 +22,10 @@ fun applyPaddingSystemWindowInsets(
     applyBottom: Boolean
 ) {
     if (applyTop) BarUtils.addMarginTopEqualStatusBarHeight(view)
-    else view.applyInsetsListener { v, windowInsets, padding ->
+    if (!applyTop || applyLeft || applyRight || applyBottom) view.applyInsetsListener { v, windowInsets, padding ->
         val systemWindowInsetLeft = if (applyLeft) windowInsets.systemWindowInsetLeft else 0
-        val systemWindowInsetTop = if (applyTop) windowInsets.systemWindowInsetTop else 0
+        // The top inset is applied as a margin above, so it is not added to the padding.
+        val systemWindowInsetTop = 0
         val systemWindowInsetRight = if (applyRight) windowInsets.systemWindowInsetRight else 0
         val systemWindowInsetBottom = if (applyBottom) windowInsets.systemWindowInsetBottom else 0
         // Adds insets to the padding captured before the listener was set, so repeated dispatches
