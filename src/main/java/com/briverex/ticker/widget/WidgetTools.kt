@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
@@ -113,6 +114,7 @@ object WidgetTools {
         //设置持续时间列表
         val intent = Intent(context, ListWidgetService::class.java)
         intent.putExtra("appWidgetId", appWidgetId)
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
 
         views.setRemoteAdapter(R.id.list_widget_moment, intent)
         //点击标题打开主页
@@ -146,7 +148,7 @@ object WidgetTools {
         tagIntent.putExtra("from", "widget")
         views.setOnClickPendingIntent(
             R.id.list_widget_btn_tag, PendingIntent.getActivity(
-                context, 0, tagIntent,
+                context, appWidgetId, tagIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
