@@ -90,7 +90,7 @@ abstract class BaseMomentWidgetConfig : BaseActivity2() {
             val manager = AppWidgetManager.getInstance(applicationContext)
             manager.getAppWidgetInfo(appWidgetId)?.provider?.let {
                 (Class.forName(it.className).getDeclaredConstructor().newInstance() as AppWidgetProvider)
-                    .onUpdate(this, manager, intArrayOf(appWidgetId))
+                    .onUpdate(applicationContext, manager, intArrayOf(appWidgetId))
             }
         }
         widget = stored ?: (WidgetRepository.findById(appWidgetId) ?: Widget().apply {
