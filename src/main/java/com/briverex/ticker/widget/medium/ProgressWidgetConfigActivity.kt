@@ -52,7 +52,7 @@ class ProgressWidgetConfigActivity: BaseProgressWidgetConfig() {
         // Fall back to default colours when none were chosen
         if(widget.backgroundColor == 0||widget.backgroundColor == 0x7FFFFFFF){
             // Both 0 and 0x7FFFFFFF count as "no colour chosen".
-            widget.textColor = Color.WHITE
+            if (widget.textColor == 0 || widget.textColor == 0x7FFFFFFF) widget.textColor = Color.WHITE
             widget.backgroundColor = Color.BLACK
         }
         // -1 marks an unset alpha, which becomes 127 (128 - 1).
