@@ -59,6 +59,7 @@ class WXEntryActivity : WXCallbackActivity() {
                     MobclickAgent.onProfileSignIn("WeChat", user.id.toString())
                     EventBus.getDefault().post(SettingsChangedEvent(SettingsChangedEvent.Type.loginSucceeded(), user))
                 }
+                finish()
             })
         }
     }
