@@ -218,27 +218,36 @@ class BackgroundWorkTest {
 
     @Test
     fun theCalendarWorkerWritesAStoredEventIntoTheSystemCalendar() {
-        Robolectric.setupContentProvider(CalendarHost::class.java, CalendarContract.AUTHORITY)
+        val host = Robolectric.setupContentProvider(CalendarHost::class.java, CalendarContract.AUTHORITY)
         val moment = momentIn(60 * 24 * 7)
         CalendarEventRepository.saveCalendarEvent(CalendarEvent().apply { id = moment.id; this.moment.target = moment; createAt = DateTime() })
 
         // Granted only now: a calendar pass still running from an earlier test finds no permission and writes nothing.
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
         assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<CalenderWorker>(app).build().doWork())
-        val inserts = shadowOf(app.contentResolver).insertStatements
+        val inserts = host.inserts
         // First the app's own calendar is made, then the moment's event goes into it.
-        assertTrue(inserts.any { it.uri.path == CalendarContract.Calendars.CONTENT_URI.path && it.contentValues.getAsString(CalendarContract.Calendars.NAME) == app.getString(R.string.app_name) })
-        assertEquals("calendar inserts " + inserts.map { it.uri.toString() + " " + it.contentValues } + ", stored events (id/eventId/moment) " + com.briverex.ticker.db.CalendarEventService.getAll().map { it.id.toString() + "/" + it.eventId + "/" + it.moment.targetId }, 1, inserts.count { it.uri == CalendarContract.Events.CONTENT_URI && it.contentValues.getAsLong(CalendarContract.Events.DTSTART) == moment.targetDateTime().millis })
+        assertTrue(inserts.any { it.first.path == CalendarContract.Calendars.CONTENT_URI.path && it.second.getAsString(CalendarContract.Calendars.NAME) == app.getString(R.string.app_name) })
+        assertEquals("calendar inserts $inserts", 1, inserts.count { it.first == CalendarContract.Events.CONTENT_URI && it.second.getAsLong(CalendarContract.Events.DTSTART) == moment.targetDateTime().millis })
         assertNotNull(CalendarEventRepository.getCalendarEvent(moment.id)!!.eventId)
     }
 }
 
-/** The system calendar the test runs against: it holds no rows yet and numbers what is inserted. */
+/**
+ * The system calendar the test runs against: it holds no rows yet and numbers what is inserted. It keeps the inserts made
+ * on the thread that set it up, the test's own pass: an earlier test's refresh, resumed when this test turns the main
+ * looper, may chain a calendar pass of its own on that test's WorkManager thread.
+ */
 class CalendarHost : ContentProvider() {
     private var rows = 0L
+    private val owner = Thread.currentThread()
+    val inserts = mutableListOf<Pair<Uri, ContentValues>>()
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = MatrixCursor(projection ?: arrayOf())
-    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++rows)
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        if (Thread.currentThread() == owner) inserts += uri to ContentValues(values)
+        return ContentUris.withAppendedId(uri, ++rows)
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 1
     override fun getType(uri: Uri): String? = null
