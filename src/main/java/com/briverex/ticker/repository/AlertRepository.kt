@@ -14,7 +14,7 @@ import com.briverex.ticker.db.DBBox
  * - find*: 返回数据 (findById, findByUuid, findAll)
  * - save(): 插入或更新
  * - delete(): 删除
- * - count*: 统计 (countByMomentId)
+ * - deleteByMomentId: 删除指定待办的提醒
  */
 object AlertRepository {
 
@@ -74,11 +74,11 @@ object AlertRepository {
     }
 
     /**
-     * 统计指定待办关联的提醒数量
+     * 删除指定待办关联的提醒
      * @param momentId 待办 ID
-     * @return 提醒总数
+     * @return 删除的提醒数量
      */
-    fun countByMomentId(momentId: Long): Long {
+    fun deleteByMomentId(momentId: Long): Long {
         // Ids below 1 count as zero without querying.
         if (momentId < 1) return 0L
         val builder = DBBox.alertBox.query()

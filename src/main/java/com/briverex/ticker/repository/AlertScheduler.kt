@@ -103,12 +103,12 @@ object AlertScheduler {
     }
 
     /**
-     * 统计指定待办关联的提醒数量
+     * 删除指定待办关联的提醒
      * @param momentId 待办 ID
-     * @return 提醒总数
+     * @return 删除的提醒数量
      */
-    fun countByMomentId(momentId: Long): Long {
-        return AlertRepository.countByMomentId(momentId)
+    fun deleteByMomentId(momentId: Long): Long {
+        return AlertRepository.deleteByMomentId(momentId)
     }
 
 }

@@ -125,7 +125,7 @@ object MomentActions  {
         MomentNotifications.Notifier.updateNotifications(context)
 
         // This runs for both the archive and the delete paths.
-        AlertScheduler.countByMomentId(id)
+        AlertScheduler.deleteByMomentId(id)
         // The deletion or archiving marked above goes up to the account.
         UploadWorkScheduler(context).enqueueUploads()
     }

@@ -25,7 +25,7 @@ object MomentRepository {
         // still be passed to TimeSpanRepository.
         findByUuid(uuid)?.let { moment ->
             remove(moment)
-            TimeSpanRepository.countByMomentId(moment.id)
+            TimeSpanRepository.deleteByMomentId(moment.id)
         }
     }
 
@@ -36,7 +36,7 @@ object MomentRepository {
         DBBox.momentBox.remove(moments)
         // 工时
         moments.forEach { moment ->
-            TimeSpanRepository.countByMomentId(moment.id)
+            TimeSpanRepository.deleteByMomentId(moment.id)
         }
     }
 

@@ -57,12 +57,12 @@ object TimeSpanRepository {
             boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         }.build())
 
-    fun countByMomentId(momentId: Long): Long =
+    fun deleteByMomentId(momentId: Long): Long =
         DBBox.timeSpanBox.query().also { boxQuery ->
             boxQuery.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         }.build().remove()
 
-    fun countByUuid(uuid: String): Long =
+    fun deleteByUuid(uuid: String): Long =
         DBBox.timeSpanBox.query().equal(TimeSpan_.uuid, uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().remove()
 
     fun save(timeSpan: TimeSpan) {

@@ -37,7 +37,7 @@ class MomentActionsTest {
 
         assertTrue(MomentRepository.findById(moment.id)!!.isDeleted)
         assertTrue(LabelRepository.getLabelsByMomentId(moment.id).isEmpty())
-        assertEquals(0L, AlertScheduler.countByMomentId(moment.id))
+        assertEquals(0L, AlertScheduler.deleteByMomentId(moment.id))
         assertNotEquals(moment.id, DBBox.widgetBox.get(widget.id).moment.targetId)
         LabelRepository.deleteLabel(label)
     }

@@ -51,7 +51,7 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
                     for (record in result.data) {
                         // Records carrying a deletion time are never saved here.
                         if (record.deleteAt != null) {
-                            TimeSpanRepository.countByUuid(record.uuid)
+                            TimeSpanRepository.deleteByUuid(record.uuid)
                         } else {
                             // Uuids already stored locally are skipped, so downloading the same
                             // span twice does not duplicate it.

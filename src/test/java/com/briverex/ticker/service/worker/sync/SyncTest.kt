@@ -113,7 +113,7 @@ class SyncTest {
 
         // A fresh store: the moment, its label, alert and time span are gone here, then the periodic sync runs.
         TimeSpanRepository.delete(span)
-        AlertScheduler.countByMomentId(moment.id)
+        AlertScheduler.deleteByMomentId(moment.id)
         LabelRepository.deleteLabel(LabelRepository.findLabelByName(label.name)!!)
         MomentRepository.remove(moment)
         val sync = workManager.getWorkInfosForUniqueWork(PeriodicWorkRequest.Builder::class.java.name).get().single()
