@@ -114,7 +114,7 @@ class MainActivity : BaseActivity2() {
     /** Reads the moments again (time usage included), filtered by the chosen label and sorted. */
     fun refresh() {
         val label = selectedLabelId?.let { LabelRepository.getLabelById(it) }
-        val moments = (MomentRepository.findTimeUsage() + MomentRepository.findActiveByType(MomentType.TIME_USAGE))
+        val moments = (MomentRepository.findActiveExceptTimeUsage() + MomentRepository.findActiveByType(MomentType.TIME_USAGE))
             .filter { m -> label == null || label.moments.any { it.id == m.id } }.toMutableList()
         moments.sortMomentsByPreference(this)
         adapter.submit(moments)

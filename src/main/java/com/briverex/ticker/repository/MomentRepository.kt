@@ -54,9 +54,9 @@ object MomentRepository {
      * 同一 uuid 只保留第一条。
      */
     fun removeDuplicates() {
-        // Duplicates are searched only for uuids of moments returned by findTimeUsage. A uuid that
+        // Duplicates are searched only for uuids of moments returned by findActiveExceptTimeUsage. A uuid that
         // never appears there is never deduplicated.
-        findTimeUsage().forEach { up ->
+        findActiveExceptTimeUsage().forEach { up ->
             val upTps = DBBox.momentBox.query()
                 .equal(Moment_.uuid, up.uuid, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .build().find()
@@ -229,7 +229,7 @@ object MomentRepository {
         // This wraps around the list. With 3 moments and the current one at index 2, (2 + 1) % 3 =
         // 0 gives the first moment. A moment not in the list has indexOf -1, which also gives
         // index 0.
-        val moments: List<Moment> = findTimeUsage()
+        val moments: List<Moment> = findActiveExceptTimeUsage()
         return if (moments.isEmpty()) {
             null
         } else {
@@ -263,7 +263,7 @@ object MomentRepository {
     /**
      * 查未删除未归档的计时（按类型筛选）
      */
-    fun findTimeUsage(): List<Moment> =
+    fun findActiveExceptTimeUsage(): List<Moment> =
         DBBox.momentBox.query()
             .isNull(Moment_.deleteAt)
             .isNull(Moment_.archivedAt)

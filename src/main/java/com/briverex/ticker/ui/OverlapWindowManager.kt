@@ -168,7 +168,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
         momentList.adapter = mPickMomentAdapter
         momentList.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
 
-        val momentUsages = MomentRepository.findTimeUsage()
+        val momentUsages = MomentRepository.findActiveExceptTimeUsage()
 
         mPickMomentAdapter.addData(momentUsages)
         // Checked moments are cleared before being refilled from preferences, so only the stored
@@ -289,7 +289,7 @@ class OverlapWindowManager : Runnable, OverlapWindow.ScreenStateListener, Gestur
 
     fun showSettings() {
         if (EasyFloat.getFloatView(TAG_OVERLAP_SETTINGS) != null) {
-            val momentUsages = MomentRepository.findTimeUsage()
+            val momentUsages = MomentRepository.findActiveExceptTimeUsage()
             mPickMomentAdapter.setList(momentUsages)
             EasyFloat.show(TAG_OVERLAP_SETTINGS)
         } else {

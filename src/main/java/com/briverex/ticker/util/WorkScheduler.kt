@@ -79,7 +79,7 @@ object WorkScheduler {
     // Paused moments and ignored ones are never returned.
     val approachingIgnored = ApproachingTaskRepository.findIgnored().map { it.moment.target }
     val now = DateTime.now()
-    return MomentRepository.findTimeUsage().filter {
+    return MomentRepository.findActiveExceptTimeUsage().filter {
       if (it.pauseAt == null && it !in approachingIgnored) {
         val targetDateTime = it.targetDateTime()
         // same day as now and at most 300 below zero on the finer scale

@@ -29,7 +29,7 @@ class ListWidgetService : RemoteViewsService() {
         override fun onDataSetChanged() {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val labelId = preferences.getLong("yooLieb0Weid", LabelManager.ALL_ID)
-            moments = MomentRepository.findTimeUsage()
+            moments = MomentRepository.findActiveExceptTimeUsage()
                 .filter { labelId == LabelManager.ALL_ID || it.labels.any { label -> label.id == labelId } }
                 .toMutableList()
                 .apply { sortMoments(preferences.getInt("cohhoRae6shi", 0)) }

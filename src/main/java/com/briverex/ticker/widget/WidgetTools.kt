@@ -401,7 +401,7 @@ object WidgetTools {
             return
         }
         val moment = widget.moment.target
-        val moments = MomentRepository.findTimeUsage().toMutableList()
+        val moments = MomentRepository.findActiveExceptTimeUsage().toMutableList()
         moments.sortMomentsByPreference(c)
         // An empty list unlinks the widget's moment, and updateWidget then falls back to the first
         // active one or the placeholder.

@@ -34,10 +34,10 @@ class MomentRepositoryTest {
         assertEquals(id, found.id)
         assertEquals(moment.name, found.name)
         assertEquals(moment.solarDate, found.solarDate)
-        assertTrue(MomentRepository.findTimeUsage().any { it.id == id })
+        assertTrue(MomentRepository.findActiveExceptTimeUsage().any { it.id == id })
 
         MomentRepository.archive(found)
-        assertFalse(MomentRepository.findTimeUsage().any { it.id == id })
+        assertFalse(MomentRepository.findActiveExceptTimeUsage().any { it.id == id })
         assertTrue(MomentRepository.findArchived().any { it.id == id })
         assertTrue(MomentRepository.findById(id)!!.isNeedUpdate)
 

@@ -25,7 +25,7 @@ class TodayInHistoryWorker(val context: Context, workerParameters: WorkerParamet
     CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        val momentList = MomentRepository.findTimeUsage()
+        val momentList = MomentRepository.findActiveExceptTimeUsage()
         val todoMomentList = arrayListOf<Moment>()
 
         momentList.forEach {

@@ -15,7 +15,7 @@ class OverlapMomentAdapter : BaseQuickAdapter<Moment, BaseDataBindingHolder<Item
 
     init {
         // The list is filled once, at construction, and is not reloaded here.
-        data.addAll(MomentRepository.findTimeUsage())
+        data.addAll(MomentRepository.findActiveExceptTimeUsage())
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemOverlapMomentBinding>, item: Moment) {

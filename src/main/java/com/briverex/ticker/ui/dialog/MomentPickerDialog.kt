@@ -63,7 +63,7 @@ class MomentPickerDialog(
         val label = labels.firstOrNull { it.id.toInt() == id }
         // No label chip matched, so show all moments
         if (label == null) {
-            adapter.setList(MomentRepository.findTimeUsage().toMutableList())
+            adapter.setList(MomentRepository.findActiveExceptTimeUsage().toMutableList())
         } else {
             adapter.setList(label.moments)
             if (label.moments.isEmpty()) {
@@ -82,7 +82,7 @@ class MomentPickerDialog(
             adapter.setList(MomentRepository.findActiveByType(type))
         } else {
             binding.groupLabel.show()
-            adapter.setList(MomentRepository.findTimeUsage().toMutableList())
+            adapter.setList(MomentRepository.findActiveExceptTimeUsage().toMutableList())
         }
         super.show()
     }
@@ -143,7 +143,7 @@ class MomentPickerDialog(
             // chips does not trigger a reload.
             binding.groupLabel.setOnCheckedChangeListener { group, id -> onLabelChecked(labels, group, id) }
 
-            val moments = MomentRepository.findTimeUsage()
+            val moments = MomentRepository.findActiveExceptTimeUsage()
             if (moments.isEmpty()) {
                 adapter.setEmptyView(R.layout.dialog_pick_moment_empty)
             }

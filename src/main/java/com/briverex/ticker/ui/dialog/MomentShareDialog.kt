@@ -27,7 +27,7 @@ class MomentShareDialog(private val context: Context) {
     init {
         // Checkbox positions in nameArray follow this list's order, so a position can index it
         // directly.
-        val momentList = MomentRepository.findTimeUsage()
+        val momentList = MomentRepository.findActiveExceptTimeUsage()
         val nameArray = Array<CharSequence>(momentList.size) { momentList[it].name }
         // Starts empty because no item is pre-checked (null checked array). It is filled by the
         // checkbox listener and read when OK is pressed.

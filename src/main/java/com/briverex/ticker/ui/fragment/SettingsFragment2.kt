@@ -250,7 +250,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
         if (preference.key == getString(R.string.key_lock_screen_moments)) {
             MobclickAgent.onEvent(context, "CHANGE_LOCK_SCREEN_MOMENTS")
 
-            val images: List<Moment> = MomentRepository.findTimeUsage()
+            val images: List<Moment> = MomentRepository.findActiveExceptTimeUsage()
             // items and ids are built from images in the same order, so the index the dialog
             // reports maps straight back into images.
             val items: Array<String?> = images.map { it.name }.toTypedArray()

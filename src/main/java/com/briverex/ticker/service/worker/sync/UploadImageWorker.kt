@@ -21,7 +21,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
         if (!AccountServiceHolder.isLoggedIn) {
             return Result.success()
         }
-        val moments = MomentRepository.findTimeUsage()
+        val moments = MomentRepository.findActiveExceptTimeUsage()
         val ossFiles = ArrayList<OssFile>()
         for (moment in moments) {
             // When resolveFile gives nothing, the stored image value is used as a plain file path.
