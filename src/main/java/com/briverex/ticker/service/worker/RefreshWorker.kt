@@ -68,7 +68,7 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
             if (MomentRepository.existsTimeUsage(clockWork.momentId, MomentType.TIME_USAGE)) {
                 // 正常计时中，启动计时服务
                 Intent(context, FocusService::class.java).apply {
-                    putExtra("action", 202)
+                    putExtra("action", FocusService.Action.RESUME)
                     // From API 26 a background start must use startForegroundService, and the
                     // service must then call startForeground promptly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,6 +1,7 @@
 package com.briverex.ticker.ui.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -378,11 +379,11 @@ class SettingsFragment : BaseFragment(), View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 807 is the request code passed with the overlay-permission intent above. A resultCode of
-        // 0 (RESULT_CANCELED) leaves the overlay hidden.
+        // 807 is the request code passed with the overlay-permission intent above. RESULT_CANCELED
+        // leaves the overlay hidden.
         if (requestCode == 807) {
 
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 return
             }
 

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.BgVideoFragmentBinding
 import java.io.File
@@ -47,11 +48,9 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
 
     private fun initPlayer() {
         mBinding.playerView.useController = false
-        // 1: fixed-width resize mode
-        mBinding.playerView.resizeMode = 1
+        mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         mBinding.playerView.player = player
-        // 2: repeat all
-        player.repeatMode = 2
+        player.repeatMode = Player.REPEAT_MODE_ALL
         // muted playback
         player.volume = 0f
         player.addListener(object : Player.Listener {
@@ -59,17 +58,15 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
                 super.onPlaybackStateChanged(state)
                 when (state) {
                     // player is ready: fit the video to the screen's aspect ratio
-                    3 -> {
+                    Player.STATE_READY -> {
                         val format: Format? = player.videoFormat
                         format?.let {
                             // width / height is compared with the screen's; e.g. 1920 x 1080
-                            // gives 1.78, above 1080/2340 ≈ 0.46, so mode 2 is chosen.
+                            // gives 1.78, above 1080/2340 ≈ 0.46, so the height is fixed.
                             if (format.width.toFloat() / format.height > screenRatio) {
-                                // 2: fixed-height resize mode
-                                mBinding.playerView.resizeMode = 2
+                                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
                             } else {
-                                // 1: fixed-width resize mode
-                                mBinding.playerView.resizeMode = 1
+                                mBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                             }
                         }
                     }
@@ -88,7 +85,7 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
             return
         }
         val bgVideo: String? = moment!!.bgVideoPath
-        // With a null or empty path the view gets the same D() call as in onPause.
+        // With a null or empty path the view is paused as in onPause.
         if (bgVideo.isNullOrEmpty()) {
             mBinding.playerView.onPause()
             player.stop()
