@@ -25,7 +25,7 @@ class SmsLoginViewModel(application: Application) : AccountViewModel(application
     val enable = MutableLiveData<Boolean>(true)
 
     fun sendVerifyCode() {
-        // Only a phone accepted by u0_2.n may request a code; otherwise a toast is shown and no
+        // Only a phone accepted by RegexUtils.isMobileSimple may request a code; otherwise a toast is shown and no
         // request is sent.
         if (!RegexUtils.isMobileSimple(phone.value)) {
             ToastUtils.showShort(getApplication<Application>().getString(R.string.phone_error))
