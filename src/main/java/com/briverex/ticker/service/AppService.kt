@@ -67,9 +67,9 @@ class AppService : Service() {
                 }
                 "ACTION_MANUAL_REFRESH" == intent.action -> {
                     Toast.makeText(this, R.string.refreshing, Toast.LENGTH_SHORT).show()
-                    val bunder = intent.extras!!
+                    val extras = intent.extras!!
                     // A missing widget id falls back to 0.
-                    val widgetId = bunder.getInt("appWidgetId", 0)
+                    val widgetId = extras.getInt("appWidgetId", 0)
                     WidgetTools.update(this, widgetId)
                 }
                 "ACTION_IGNORE_COUNTDOWN" == intent.action -> {

@@ -8,10 +8,10 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 object LunarDateUtil {
-  private val MONTH_1 = arrayOf(
+  private val TRADITIONAL_MONTHS = arrayOf(
     "", "正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊",
   )
-  private val MONTH_2 = arrayOf(
+  private val NUMBERED_MONTHS = arrayOf(
     "", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二",
   )
 
@@ -60,9 +60,9 @@ object LunarDateUtil {
     val monthString = newLunarDateStr.toString()
 
     // Both spellings are accepted at the same positions, so "冬" and "十一" both give 11.
-    var month = MONTH_1.indexOf(monthString)
+    var month = TRADITIONAL_MONTHS.indexOf(monthString)
     if (month == -1) {
-      month = MONTH_2.indexOf(monthString)
+      month = NUMBERED_MONTHS.indexOf(monthString)
     }
     if (month == -1) {
       throw RuntimeException("wrong lunar date format:$lunarString")

@@ -118,10 +118,10 @@ object WidgetTools {
 
         views.setRemoteAdapter(R.id.list_widget_moment, intent)
         //点击标题打开主页
-        val intent1 = Intent(context, MainActivity::class.java)
+        val homeIntent = Intent(context, MainActivity::class.java)
         views.setOnClickPendingIntent(
             R.id.tv_title, PendingIntent.getActivity(
-                context, 0, intent1,
+                context, 0, homeIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )

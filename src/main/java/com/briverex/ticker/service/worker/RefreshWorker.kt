@@ -49,16 +49,16 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
     )
 
     override suspend fun doWork(): Result = coroutineScope {
-        val workRequest_a = OneTimeWorkRequest.from(IconShortcutWorker::class.java)
-        val workRequest_b = OneTimeWorkRequest.from(CalenderWorker::class.java)
-        val workRequest_c = OneTimeWorkRequest.from(NotificationWorker::class.java)
+        val shortcutRequest = OneTimeWorkRequest.from(IconShortcutWorker::class.java)
+        val calendarRequest = OneTimeWorkRequest.from(CalenderWorker::class.java)
+        val notificationRequest = OneTimeWorkRequest.from(NotificationWorker::class.java)
         val workManager = WorkManager.getInstance(context)
         // The three requests run strictly in order, each only after the previous succeeds. If one
         // fails, the later ones fail too. Enqueueing does not wait, so the rest of doWork runs at
         // once.
-        workManager.beginWith(workRequest_a)
-            .then(workRequest_b)
-            .then(workRequest_c)
+        workManager.beginWith(shortcutRequest)
+            .then(calendarRequest)
+            .then(notificationRequest)
             .enqueue()
 
         val clockWork = ClockWork.getInstance()

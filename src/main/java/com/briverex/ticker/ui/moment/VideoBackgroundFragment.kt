@@ -93,9 +93,9 @@ class VideoBackgroundFragment : BaseMomentFragment(), View.OnClickListener {
         } else {
             val bgVideoUri: Uri = Uri.fromFile(File(moment!!.bgVideoPath))
             val mediaItem = MediaItem.fromUri(bgVideoUri)
-            val mediaItem1 = player.currentMediaItem
+            val currentItem = player.currentMediaItem
             // the same video is already loaded
-            if (mediaItem1 != null && mediaItem1.playbackProperties != null && mediaItem1.playbackProperties!!.uri == bgVideoUri) {
+            if (currentItem != null && currentItem.playbackProperties != null && currentItem.playbackProperties!!.uri == bgVideoUri) {
                 // Returning here keeps the current playback position when onChanged fires again
                 // for the same moment, instead of restarting the video.
                 return
