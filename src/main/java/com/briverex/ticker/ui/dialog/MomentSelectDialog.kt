@@ -10,6 +10,7 @@ import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.service.core.bean.SettingsChangedEvent
 import com.briverex.ticker.service.core.impl.AccountServiceHolder
 import com.briverex.ticker.util.ext.assignUuid
+import com.briverex.ticker.util.ext.nextMomentId
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -61,11 +62,10 @@ class MomentSelectDialog(context: BaseActivity2, moments: List<Moment>) {
                             return@setOnClickListener
                         }
                     }
-                    val baseId = System.currentTimeMillis()
-                    selectedMoments.forEachIndexed { index, it ->
+                    selectedMoments.forEach {
                         // Each selection gets a new id and uuid so it is stored as a new record,
                         // flagged for update.
-                        it.id = baseId + index
+                        it.id = nextMomentId()
                         it.assignUuid()
                         it.isNeedUpdate = true
                         MomentRepository.save(it)

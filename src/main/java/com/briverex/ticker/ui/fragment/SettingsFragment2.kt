@@ -45,6 +45,7 @@ import com.briverex.ticker.util.LocaleHelper
 import com.briverex.ticker.util.PendingIntentHelper
 import com.briverex.ticker.util.WorkScheduler
 import com.briverex.ticker.util.ext.assignUuid
+import com.briverex.ticker.util.ext.nextMomentId
 import com.briverex.ticker.util.ext.setNightMode
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -483,11 +484,9 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCha
                 .show()
             return
         }
-        var lastId = 0L
         checkedEvents.forEach { event: SimpleCalendarEvent ->
             val moment = Moment()
-            lastId = maxOf(System.currentTimeMillis(), lastId + 1)
-            moment.id = lastId
+            moment.id = nextMomentId()
             moment.isNeedUpdate = true
 
             // 随机一个图

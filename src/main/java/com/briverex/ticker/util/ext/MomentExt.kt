@@ -50,6 +50,16 @@ fun MutableList<Moment>.sortMomentsByPreference(context: Context) {
     sortMoments(sortMode)
 }
 
+private var lastMomentId = 0L
+
+/** A local moment id from the clock, above every id given before, so moments made together keep their own. */
+@Synchronized
+fun nextMomentId(): Long {
+    val now = System.currentTimeMillis()
+    lastMomentId = if (now > lastMomentId) now else lastMomentId + 1
+    return lastMomentId
+}
+
 fun Moment.assignUuid() {
     // A logged-in user's id is appended to the generated value; currentUser() must be non-null
     // whenever isLoggedIn is true, or the !! throws.

@@ -3,15 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
-
-private var lastMomentId = 0L
-
-@Synchronized
-private fun nextMomentId(): Long {
-    val now = System.currentTimeMillis()
-    lastMomentId = if (now > lastMomentId) now else lastMomentId + 1
-    return lastMomentId
-}
+import com.briverex.ticker.util.ext.nextMomentId
 
 /**
  * Overwrites this moment in place and returns it; its local id and sourceUuid are kept.
