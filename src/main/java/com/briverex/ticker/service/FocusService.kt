@@ -24,20 +24,19 @@ class FocusService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val clockWork = ClockWork.getInstance()
         val moment = if (clockWork.isStarted) MomentRepository.findById(clockWork.momentId) else null
-        if (intent?.getIntExtra("action", 0) != Action.RESUME || moment == null) {
-            if (intent?.getIntExtra("action", 0) == Action.RESUME) {
-                startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, MomentNotifications.channel(this, CHANNEL_ID, R.string.channel_focus))
-                    .setSmallIcon(R.drawable.ic_stat_notify)
-                    .build())
-            }
+        val resume = intent?.getIntExtra("action", 0) == Action.RESUME
+        val builder = NotificationCompat.Builder(this, MomentNotifications.channel(this, CHANNEL_ID, R.string.channel_focus))
+            .setSmallIcon(R.drawable.ic_stat_notify)
+        if (!resume || moment == null) {
+            // A start through startForegroundService must reach startForeground, even to stop at once.
+            if (resume) startForeground(NOTIFICATION_ID, builder.build())
             stopSelf()
             return START_NOT_STICKY
         }
         val open = Intent(this, FocusActivity::class.java).putExtra("id", clockWork.momentId)
-        val notification = NotificationCompat.Builder(this, MomentNotifications.channel(this, CHANNEL_ID, R.string.channel_focus))
+        val notification = builder
             .setContentTitle(moment.name)
             .setContentText(getString(R.string.focus_running))
-            .setSmallIcon(R.drawable.ic_stat_notify)
             .setOngoing(true)
             .setUsesChronometer(!clockWork.isPaused)
             .setWhen(System.currentTimeMillis() - clockWork.elapsedMillis)

@@ -25,7 +25,7 @@ object ProgressDialogHolder {
         // Reused across calls until dismissCurrent clears it or the activity it was created for is gone.
         val owner = currentDialog?.ownerActivity
         if (owner == null || owner.isFinishing || owner.isDestroyed) {
-            currentDialog = ProgressDialog(ActivityUtils.getTopActivity()).apply { setOwnerActivity(ActivityUtils.getTopActivity()) }
+            currentDialog = ActivityUtils.getTopActivity().let { top -> ProgressDialog(top).apply { setOwnerActivity(top) } }
         }
         if (currentDialog?.isShowing == true) {
             currentDialog?.dismiss()

@@ -24,15 +24,14 @@ fun applyPaddingSystemWindowInsets(
     if (applyTop) BarUtils.addMarginTopEqualStatusBarHeight(view)
     if (!applyTop || applyLeft || applyRight || applyBottom) view.applyInsetsListener { v, windowInsets, padding ->
         val systemWindowInsetLeft = if (applyLeft) windowInsets.systemWindowInsetLeft else 0
-        // The top inset is applied as a margin above, so it is not added to the padding.
-        val systemWindowInsetTop = 0
         val systemWindowInsetRight = if (applyRight) windowInsets.systemWindowInsetRight else 0
         val systemWindowInsetBottom = if (applyBottom) windowInsets.systemWindowInsetBottom else 0
         // Adds insets to the padding captured before the listener was set, so repeated dispatches
         // don't accumulate: initial bottom 8 plus inset 48 gives 56 every time.
         v.setPadding(
             padding.left + systemWindowInsetLeft,
-            padding.top + systemWindowInsetTop,
+            // The top inset is applied as a margin above, so it is not added to the padding.
+            padding.top,
             padding.right + systemWindowInsetRight,
             padding.bottom + systemWindowInsetBottom,
         )

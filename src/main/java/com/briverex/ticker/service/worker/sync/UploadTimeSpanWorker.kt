@@ -28,17 +28,18 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
     val job = launch {
       val timeSpanList = TimeSpanRepository.findBySync()
       LogUtils.i("Upload TimeSpan:${timeSpanList.size}")
-      val uploadList = timeSpanList.map {
-        it.toWebTimeSpan()
+      val uploads = timeSpanList.map {
+        it to it.toWebTimeSpan()
       }.filter {
         // Spans whose converted momentUuid is null or empty are left out of the request.
-        !it.momentUuid.isNullOrEmpty()
+        !it.second.momentUuid.isNullOrEmpty()
       }
+      val uploadList = uploads.map { it.second }
       networkRequest({ timeSpanApi.upload(uploadList) }, {
         // Sync flags change only when the response reports OK; otherwise every span is left as it
         // was.
         if (it.isOK()) {
-          timeSpanList.filter { !it.toWebTimeSpan().momentUuid.isNullOrEmpty() }.forEach { span ->
+          uploads.forEach { (span, _) ->
             span.sync = true
             TimeSpanRepository.save(span)
           }
