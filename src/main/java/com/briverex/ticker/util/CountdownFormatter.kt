@@ -342,11 +342,11 @@ class CountdownFormatter(context: Context) {
     }
 
     fun build(): SpannableStringBuilder {
+        // May move the target date, save or delete the moment, so it has side effects beyond
+        // formatting. It runs first, so the period counts to a recurring moment's next date.
+        updateCountdown()
         val delta = buildPeriod()
         val builder = SpannableStringBuilder()
-        // May move the target date, save or delete the moment, so it has side effects beyond
-        // formatting.
-        updateCountdown()
         if (mShowPrefix) {
             val prefixSize = AbsoluteSizeSpan(mPrefixSize, true)
             builder.append(

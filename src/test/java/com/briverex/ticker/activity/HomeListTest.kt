@@ -106,15 +106,19 @@ class HomeListTest {
     @Test
     fun searchFindsMomentsByName() {
         val name = "Marathon-${System.nanoTime()}"
-        save(name, 5)
+        // Archived, weekly and last held yesterday: the result counts the days to the next one.
+        save(name, -1).apply { periodType = -1; archivedAt = org.joda.time.DateTime.now(); MomentRepository.save(this) }
         val home = home()
         home.findViewById<View>(R.id.btn_search).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.search_input).setText(name.lowercase())
 
-        val results = dialog.findViewById<RecyclerView>(R.id.search_list).adapter as com.briverex.ticker.ui.adapter.SearchResultAdapter
+        val list = dialog.findViewById<RecyclerView>(R.id.search_list)
+        val results = list.adapter as com.briverex.ticker.ui.adapter.SearchResultAdapter
         assertEquals(listOf(true, false), results.data.map { it.isHeader })
         assertEquals(name, results.data[1].moment!!.name)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Regex("\\d+").find(list.getChildAt(1).findViewById<TextView>(R.id.tv_days).text)!!.value.toInt() in 5..6)
     }
 
     @Test
