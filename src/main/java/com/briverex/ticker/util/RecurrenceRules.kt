@@ -75,10 +75,12 @@ object RecurrenceRules {
         // The iterator runs in the device's default time zone, so changing that zone can move
         // which instant each occurrence lands on.
         val iterator = rule.getDateIterator(date.toDate(), TimeZone.getDefault())
-        // Null only when the rule yields no occurrence at all from the start date.
+        // Null when the rule yields no occurrence from the start date, or none after now (an end
+        // date or count that has passed).
         return if (iterator.hasNext()) {
             // Skip occurrences that lie before the current moment.
             iterator.advanceTo(DateTime.now().toDate())
+            if (!iterator.hasNext()) return null
             val date = iterator.next()
             LocalDate(date.time)
         } else {

@@ -4,6 +4,7 @@ import biweekly.util.DayOfWeek
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -23,5 +24,8 @@ class RecurrenceRulesTest {
         assertEquals(2, leap.monthOfYear)
         assertEquals(29, leap.dayOfMonth)
         assertTrue(leap.isAfter(today))
+
+        // A rule whose occurrences have all passed has no next date.
+        assertNull(RecurrenceRules.nextDateFromText("FREQ=DAILY;COUNT=2", LocalDate(2020, 1, 1)))
     }
 }
