@@ -114,8 +114,9 @@ class AlertActivity : AppCompatActivity() {
             return
         }
 
-        // The moment may no longer exist, so the screen closes instead of showing empty fields.
-        val baseMoment = MomentRepository.findById(id) ?: run {
+        // The moment may no longer exist, or be deleted or archived after its alarm was set (that
+        // drops its alerts), so the screen closes instead of ringing for it.
+        val baseMoment = MomentRepository.findById(id)?.takeUnless { it.isDeleted || it.isArchived } ?: run {
             finish()
             return
         }

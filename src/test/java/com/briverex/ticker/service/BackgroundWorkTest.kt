@@ -32,6 +32,7 @@ import com.briverex.ticker.databinding.ActivityAlertBinding
 import com.briverex.ticker.repository.AlertScheduler
 import com.briverex.ticker.repository.CalendarEventRepository
 import com.briverex.ticker.repository.ApproachingTaskRepository
+import com.briverex.ticker.repository.MomentActions
 import com.briverex.ticker.repository.MomentRepository
 import com.briverex.ticker.service.worker.CalenderWorker
 import com.briverex.ticker.service.worker.IconShortcutWorker
@@ -139,6 +140,10 @@ class BackgroundWorkTest {
         assertFalse(alert.isFinishing)
         val binding = DataBindingUtil.getBinding<ActivityAlertBinding>(alert.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertTrue(binding!!.messageText.text.contains("twenty"))
+
+        // Once the moment is deleted, its armed alarm no longer rings.
+        MomentActions.deleteMoment(app, moment)
+        assertTrue(Robolectric.buildActivity(AlertActivity::class.java, opened).setup().get().isFinishing)
     }
 
     @Test
