@@ -6,6 +6,8 @@ import com.briverex.ticker.api.result.Result
 import com.briverex.ticker.api.result.User
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -27,6 +29,8 @@ interface UserApi {
     @GET("users/bind")
     suspend fun getBindInfo(): Result<BindType>
 
+    // A form body, so the password stays out of the URL.
+    @FormUrlEncoded
     @POST("users/bind")
-    suspend fun firstBind(@Query("phone") phone: String, @Query("code") code: String, @Query("password") password: String): Result<BindType>
+    suspend fun firstBind(@Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String): Result<BindType>
 }

@@ -197,8 +197,18 @@ class AccountScreensTest {
         form.code.value = sendCode { bind.findViewById<View>(R.id.btn_code).performClick() }
         form.password.value = "third3"
         form.password2.value = "third3"
+        // The request lines the HTTP log writes, to see where the password travels.
+        val lines = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val log = object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) { if (record.message.startsWith("--> ")) lines += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).addHandler(log)
         binding<BindPhoneBinding>(bind).tvTitle.performClick()
         awaitMain { bind.isFinishing.takeIf { it } }
+        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).removeHandler(log)
+        assertTrue(lines.any { it.contains("users/bind") } && lines.none { it.contains("third3") })
         Robolectric.buildActivity(ProfileActivity::class.java).setup().get().let { again ->
             awaitMain { again.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == phone } }
             again.tap(R.id.tv_unbind_phone)
