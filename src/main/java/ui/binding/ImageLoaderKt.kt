@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.briverex.ticker.util.GlideUtils
 
 /**
@@ -33,5 +34,12 @@ fun loadImage(
     LogUtils.d("outer isShow -->" + source)
     GlideUtils.requestManager(view)
         .load(source)
+        .placeholder(placeholder)
+        .error(error)
+        .fallback(fallback)
+        // -1 is no valid size, so the view's own size is used.
+        .override(width ?: -1, height ?: -1)
+        .skipMemoryCache(cacheEnable == false)
+        .diskCacheStrategy(if (cacheEnable == false) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC)
         .into(view)
 }
