@@ -31,6 +31,7 @@ import com.briverex.ticker.ui.StateEasySwipeLayout
 import com.briverex.ticker.ui.adapter.HomeMomentAdapter
 import com.briverex.ticker.ui.focus.FocusActivity
 import com.briverex.ticker.util.ext.assignUuid
+import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -107,7 +108,7 @@ class HomeListTest {
     fun searchFindsMomentsByName() {
         val name = "Marathon-${System.nanoTime()}"
         // Archived, weekly and last held yesterday: the result counts the days to the next one.
-        save(name, -1).apply { periodType = -1; archivedAt = org.joda.time.DateTime.now(); MomentRepository.save(this) }
+        save(name, -1).apply { periodType = -1; archivedAt = DateTime.now(); MomentRepository.save(this) }
         val home = home()
         home.findViewById<View>(R.id.btn_search).performClick()
         val dialog = ShadowDialog.getLatestDialog()

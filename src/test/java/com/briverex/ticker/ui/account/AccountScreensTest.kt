@@ -47,6 +47,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -198,16 +203,17 @@ class AccountScreensTest {
         form.password.value = "third3"
         form.password2.value = "third3"
         // The request lines the HTTP log writes, to see where the password travels.
-        val lines = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val log = object : java.util.logging.Handler() {
-            override fun publish(record: java.util.logging.LogRecord) { if (record.message.startsWith("--> ")) lines += record.message }
+        val lines = Collections.synchronizedList(mutableListOf<String>())
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { if (record.message.startsWith("--> ")) lines += record.message }
             override fun flush() {}
             override fun close() {}
         }
-        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).addHandler(log)
+        val httpLogger = Logger.getLogger(OkHttpClient::class.java.name)
+        httpLogger.addHandler(log)
         binding<BindPhoneBinding>(bind).tvTitle.performClick()
         awaitMain { bind.isFinishing.takeIf { it } }
-        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).removeHandler(log)
+        httpLogger.removeHandler(log)
         assertTrue(lines.any { it.contains("users/bind") } && lines.none { it.contains("third3") })
         Robolectric.buildActivity(ProfileActivity::class.java).setup().get().let { again ->
             awaitMain { again.findViewById<TextView>(R.id.tv_phone).text.takeIf { it == phone } }
